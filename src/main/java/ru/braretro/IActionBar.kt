@@ -1,0 +1,6 @@
+package ru.braretro
+
+/**
+ * Marker interface with no members.
+ */
+interface IActionBar

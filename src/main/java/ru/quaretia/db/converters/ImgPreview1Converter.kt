@@ -1,0 +1,21 @@
+package ru.quaretia.db.converters
+
+import androidx.room.TypeConverter
+import ru.quaretia.model.ImgPreview
+
+/**
+ * Maps an ImgPreview column to and from its path string, with null passed through both ways.
+ */
+open class ImgPreview1Converter {
+
+    @TypeConverter
+    fun toImgPreview1(imagePath: String?): ImgPreview? {
+        return if (imagePath == null) null else ImgPreview(imagePath)
+    }
+
+    @TypeConverter
+    fun fromImgPreview1(imgPreview: ImgPreview?): String? {
+        // Only the path is stored, so any other ImgPreview state is not kept on a round trip.
+        return if (imgPreview == null) null else imgPreview.path
+    }
+}

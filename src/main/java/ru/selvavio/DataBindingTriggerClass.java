@@ -1,0 +1,7 @@
+package ru.selvavio;
+
+/**
+ * This class is empty and has no members.
+ */
+public class DataBindingTriggerClass {
+}

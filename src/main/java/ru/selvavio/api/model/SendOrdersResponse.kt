@@ -1,0 +1,27 @@
+package ru.selvavio.api.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class SendOrdersResponse : SelvaVioResponse() {
+    @SerializedName("order")
+    @Expose
+    var order: Order? = null
+
+    @SerializedName("status")
+    @Expose
+    var status: String? = null
+
+    @SerializedName("win_paid")
+    @Expose
+    var winPaid: WindowInfo? = null
+
+    @SerializedName("timer")
+    @Expose
+    var timer: Long? = 3600L
+
+    /**
+     * Has no JSON annotations, so it is not read from the response.
+     */
+    var win: WindowInfo? = null
+}
