@@ -63,8 +63,8 @@ class App : MultiDexApplication(), IApp {
         if (ACRA.isACRASenderServiceProcess()) return
         initAcra {
             //core configuration:
-            buildConfigClass = BuildConfig::class.java
-            reportFormat = StringFormat.KEY_VALUE_LIST
+            setBuildConfigClass(BuildConfig::class.java)
+            setReportFormat(StringFormat.KEY_VALUE_LIST)
             httpSender {
                 //required
                 setHttpMethod(HttpSender.Method.POST)
@@ -77,7 +77,7 @@ class App : MultiDexApplication(), IApp {
             // Toasts
             toast {
                 //required
-                text = getString(R.string.crash_toast_text)
+                setText(getString(R.string.crash_toast_text))
             }
         }
     }
