@@ -147,7 +147,7 @@ class App : MultiDexApplication(), IApp {
         compositeDisposable.dispose()
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
 

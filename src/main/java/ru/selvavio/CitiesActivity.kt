@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_cities.*
+import ru.brisarex.addTo
 import ru.brisarex.dip2px
 import ru.brisarex.recyclerview.RecyclerBindingAdapter
 import ru.brisarex.recyclerview.VerticalSpaceItemDecoration

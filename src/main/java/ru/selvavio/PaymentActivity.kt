@@ -109,14 +109,11 @@ class PaymentActivity : AppCompatActivity()
 					findViewById<View>(R.id.progressView)?.visibility = if (loading) View.VISIBLE else View.GONE
 				}
 
-				override fun getContext(): PaymentActivity {
-					return this@PaymentActivity
-				}
+				override val context: Context
+					get() = this@PaymentActivity
 
-				override fun getCertificates(): List<SslCertificate>
-				{
-					return listOf()
-				}
+				override val certificates: List<SslCertificate>
+					get() = this@PaymentActivity.certificates
 
 				override fun onPaymentResult(bankOrderId: String)
 				{

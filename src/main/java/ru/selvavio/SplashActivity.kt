@@ -39,7 +39,7 @@ abstract class SplashActivity : AppCompatActivity() {
         // Initialization runs off the main thread; success and failure callbacks follow.
         task {
             val preShowTime = Date()
-            CoreFactory.coreBase.onStartApplicationAsync()
+            CoreFactory.getCoreBase().onStartApplicationAsync()
             val postShowTime = Date()
             // Example: initialization taking 1200 ms adds a 1800 ms sleep, so the splash stays at
             // least 3000 ms.

@@ -108,7 +108,7 @@ class BonusesFragment : BaseFragment(), AppAlertDialogFragment.OnAppDialogListen
             val city = CitiesRepository.getInstance().citySubject.value
             // The page URL is built from the current city's endpoint plus AppPrefs.httpParams;
             // with no city selected the endpoint renders as "null".
-            BonusesInfoActivity.startActivity(it, "", "${city?.endpoint}frames/win-bonuses.php?${AppPrefs.httpParams}")
+            BonusesInfoActivity.startActivity(it, "", "${city?.endpoint}frames/win-bonuses.php?${AppPrefs.getHttpParams()}")
         }
     }
 

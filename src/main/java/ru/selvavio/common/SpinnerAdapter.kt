@@ -130,7 +130,7 @@ class SpinnerAdapter<T> constructor(context: Context,
         return view
     }
 
-    inner class ViewHolder {
+    class ViewHolder {
         var text1: TextView? = null
     }
 }

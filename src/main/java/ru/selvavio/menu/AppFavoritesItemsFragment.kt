@@ -53,7 +53,7 @@ class AppFavoritesItemsFragment : AppOrderItemsFragment() {
         }
     }
 
-    override fun getViewResId(): Int = R.layout.fragment_app_favorites_menu
+    override val viewResId: Int get() = R.layout.fragment_app_favorites_menu
 
     /**
      * The reload flag is not used; every call starts a fresh subscription and replaces the stored

@@ -23,12 +23,10 @@ class AppMenuItemModel(item: BarMenuItem,
         menuInfoDescription = item.description?.replace(Regex(";\\s*"), "\n")
     }
 
-    @Bindable
-    override fun getModelItem(): BarMenuItem {
-        return _modelItem
-    }
-
-    override fun setModelItem(value: BarMenuItem) {
+    @get:Bindable
+    override var modelItem: BarMenuItem
+        get() = _modelItem
+        set(value) {
         this._modelItem = value
 
         // The broadcast is sent only when the selected modifier actually changes, so setting the
@@ -45,5 +43,5 @@ class AppMenuItemModel(item: BarMenuItem,
     /**
      * Starts from the base model's item so getModelItem works before any modifier is selected.
      */
-    private var _modelItem: BarMenuItem = super.getModelItem()
+    private var _modelItem: BarMenuItem = super.modelItem
 }

@@ -62,8 +62,8 @@ class AppOrderItemInfoFragment: OrderItemInfoFragment() {
         val menuItem = mMenuItemModel as AppMenuItemModel
 
         // Basket rows are matched by both id and externalId, so each modifier has its own count.
-        val basketItems = BasketItemDao.getByIdFlowable(menuItem.getModelItem().id, menuItem.getModelItem().externalId)
-        val favoriteItems = FavoriteItemDao.getByIdFlowable(menuItem.getModelItem().id)
+        val basketItems = BasketItemDao.getByIdFlowable(menuItem.modelItem.id, menuItem.modelItem.externalId)
+        val favoriteItems = FavoriteItemDao.getByIdFlowable(menuItem.modelItem.id)
 
         addToDisposable(Flowable.combineLatest(
             basketItems,
@@ -72,7 +72,7 @@ class AppOrderItemInfoFragment: OrderItemInfoFragment() {
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { pair -> menuItem.getModelItem().ordersCount = pair.first.sumBy { if (it.ordersCount == 0) 1 else it.ordersCount }
+                { pair -> menuItem.modelItem.ordersCount = pair.first.sumBy { if (it.ordersCount == 0) 1 else it.ordersCount }
                     // The item is a favorite when any stored favorite row exists for its id.
                     menuItem.item.favorite = pair.second.any()
                     menuItem.refreshBindings()

@@ -114,7 +114,7 @@ class AppOrdersHistoryFragment : OrdersHistoryFragment<OrderModel>(), ClickHandl
     private fun showOrderMenu(item: OrderModel) {
 
         // the menu is only offered for orders without a state or in a final state
-        when (item.state?.toString()) {
+        when (item.getState()?.toString()) {
             // Only an absent, empty, completed or rejected state gets the menu; any other state
             // means the order is still in progress and clicks are ignored.
             null, "", "Выполнен", "Отклонен" -> {

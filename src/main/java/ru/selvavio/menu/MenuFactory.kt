@@ -35,7 +35,7 @@ class MenuFactory : Factory() {
         isBasket: Boolean,
         sectionItem: SectionItem?
     ): MenuItemModel {
-        return AppMenuItemModel(item = item, isBasket = isBasket, section = sectionItem)
+        return AppMenuItemModel(item = item, isBasket = isBasket, sectionItem = sectionItem)
     }
 
     override fun startBasketActivity(activity: Activity) {

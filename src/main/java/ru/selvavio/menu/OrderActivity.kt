@@ -438,7 +438,7 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
         loadPickupPoints()
         loadTime()
         subscribePaymentTypes()
-        val disposable = BasketItemDao.allSingle
+        val disposable = BasketItemDao.getAllSingle()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -47,5 +47,6 @@ class CitiesRepository {
 
 
   private object Holder { val instance = CitiesRepository() }
-  companion object { val instance: CitiesRepository by lazy { Holder.instance } }
+  companion object { val instance: CitiesRepository by lazy { Holder.instance }
+    fun getInstance() = instance }
 }
