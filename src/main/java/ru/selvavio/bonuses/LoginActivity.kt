@@ -93,7 +93,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
             ru.xzive.hotkitchen.R.id.login_button -> sendSms()
             ru.xzive.hotkitchen.R.id.skip_main, ru.xzive.hotkitchen.R.id.skip_adv -> {
                 // Remembers that the user skipped bonuses before moving on to the main screen.
-                AppPrefs.setBonusesSkippedByUser(true)
+                AppPrefs.bonusesSkippedByUser = true
 
                 finish()
                 startActivity(Intent(this, MainActivity::class.java))

@@ -42,6 +42,7 @@ import ru.selvavio.AppPrefs
 import ru.selvavio.MainActivity
 import ru.selvavio.R
 import ru.selvavio.api.SelvaVioApi
+import ru.selvavio.api.model.RegisterResponse
 import ru.selvavio.browser.AppBrowserActivity
 
 class RegistrationActivity : AppCompatActivity(),
