@@ -172,7 +172,7 @@ class MainFragment : FlowFragment(), BottomNavigationView.OnNavigationItemSelect
         _showFragment = null
         setBottomNavigationItemViews(item.itemId)
         val httpParams = AppPrefs.getHttpParams()
-        val city: City? = CitiesRepository.getInstance().citySubject.value
+        val city: City? = CitiesRepository.instance.citySubject.value
         val endpoint = city?.endpoint
         val args = _args
         _args = null

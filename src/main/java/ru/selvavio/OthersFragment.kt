@@ -80,7 +80,7 @@ class OthersFragment : BaseFragment(), View.OnClickListener {
 		val params = AppPrefs.getHttpParams()
 		// A null city makes the endpoint null, and the interpolated URLs then begin with the text
 		// "null".
-		val currentCity = (CitiesRepository.getInstance().citySubject.value as City?)?.endpoint
+		val currentCity = (CitiesRepository.instance.citySubject.value as City?)?.endpoint
 		var url: String? = null
 
 		when (sender?.id) {

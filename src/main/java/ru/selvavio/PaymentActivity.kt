@@ -169,7 +169,7 @@ class PaymentActivity : AppCompatActivity()
 	private fun registerOrder()
 	{
 		val webView = findViewById<AppWebView>(R.id.webview)
-		val endpoint = (CitiesRepository.getInstance().citySubject.value as City?)?.endpoint
+		val endpoint = (CitiesRepository.instance.citySubject.value as City?)?.endpoint
 
 		// The amount is sent in hundredths, such as 1200 for a sum of 12.
 		webView?.loadUrl("${endpoint}api/api.php?action=onlinePay&orderNumber=${orderNumber}&amount=$amount")

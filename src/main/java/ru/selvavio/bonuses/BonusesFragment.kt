@@ -105,7 +105,7 @@ class BonusesFragment : BaseFragment(), AppAlertDialogFragment.OnAppDialogListen
 
     private fun showInfoWindow() {
         activity?.let {
-            val city = CitiesRepository.getInstance().citySubject.value
+            val city = CitiesRepository.instance.citySubject.value
             // The page URL is built from the current city's endpoint plus AppPrefs.httpParams;
             // with no city selected the endpoint renders as "null".
             BonusesInfoActivity.startActivity(it, "", "${city?.endpoint}frames/win-bonuses.php?${AppPrefs.getHttpParams()}")

@@ -788,7 +788,7 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
             val productText =
                 items?.map { convertItemToOrder(it.value.first(), it.value.map { max(it.ordersCount, 1) }.sum()) }
 
-            val city = CitiesRepository.getInstance().citySubject
+            val city = CitiesRepository.instance.citySubject
                 .value as City?
             val cityName = city?.fullName ?: "unknown"
 

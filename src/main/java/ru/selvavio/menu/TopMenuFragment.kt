@@ -39,11 +39,11 @@ class TopMenuFragment : OrderGroupsFragment(), IBackButtonSupportFragment {
   }
 
   private fun initSpinner() {
-    addToDisposable(CitiesRepository.getInstance().citiesSubject
+    addToDisposable(CitiesRepository.instance.citiesSubject
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ cities ->
-          (CitiesRepository.getInstance().citySubject.value ?: City()).let { currentCity ->
+          (CitiesRepository.instance.citySubject.value ?: City()).let { currentCity ->
             val adapter = SpinnerAdapter(requireContext(), null, cities, R.layout.layout_spinner_city_item, R.layout.layout_spinner_city_dropdown_item, R.layout.layout_spinner_nothing_item, R.layout.layout_spinner_nothing_drpdwn_item, null)
 
             // The title and the spinner take turns in the same place: the title is hidden while
@@ -61,7 +61,7 @@ class TopMenuFragment : OrderGroupsFragment(), IBackButtonSupportFragment {
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                   // The chosen city is stored before the activity is restarted, so the new screen
                   // reads the new city.
-                  CitiesRepository.getInstance().setCity(cities[position])
+                  CitiesRepository.instance.setCity(cities[position])
                   activity?.let { ActivityManager.runActivityByOrder(it, true) }
                 }
               }

@@ -47,6 +47,5 @@ class CitiesRepository {
 
 
   private object Holder { val instance = CitiesRepository() }
-  companion object { val instance: CitiesRepository by lazy { Holder.instance }
-    fun getInstance() = instance }
+  companion object { val instance: CitiesRepository by lazy { Holder.instance } }
 }
