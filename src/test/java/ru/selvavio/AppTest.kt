@@ -3,13 +3,13 @@ package ru.selvavio
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.selvavio.api.Restaurant
 import ru.selvavio.api.SelvaVioApi
@@ -23,7 +23,7 @@ import stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
 
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
