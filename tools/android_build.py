@@ -47,7 +47,10 @@ def unpack_aars(target):
                         for entry in z.namelist():
                             if entry.endswith('.kotlin_module') and newer_kotlin(z.read(entry)):
                                 continue  # kotlinc 1.7 can't read Kotlin 2 module files
-                            if not entry.endswith('/'):
+                            if entry.startswith('META-INF/services/'):  # several jars fill one service file
+                                os.makedirs(os.path.join(classes, 'META-INF/services'), exist_ok=True)
+                                open(os.path.join(classes, entry), 'ab').write(z.read(entry).rstrip(b'\n') + b'\n')
+                            elif not entry.endswith('/'):
                                 z.extract(entry, classes)
             fix_values(os.path.join(out, 'res'))
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
