@@ -5,24 +5,20 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.ActionBar
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import java.util.UUID
 
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : ActionBarFragment() {
     /**
      * Appending ID gives each instance of the class its own name.
      */
-    open val uniqueName: String
-        get() = BaseFragment::class.java.name + "_" + ID
+    open fun getUniqueName(): String =
+        BaseFragment::class.java.name + "_" + ID
 
     protected val fontPath: String
         get() = getString(R.string.app_actionbar_font)
 
     var ID = createFragmentId()
-    open var fragmentTitle: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,10 +111,6 @@ abstract class BaseFragment : Fragment() {
 
     fun getActionBar(): android.app.ActionBar? {
         return if (activity == null) null else activity!!.actionBar
-    }
-
-    fun getSupportActionBar(): ActionBar? {
-        return if (getActivity() is AppCompatActivity) (getActivity() as AppCompatActivity?)?.getSupportActionBar() else null
     }
 
     interface ICustomHomeAsUpIndicator {

@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.brisarex.model.DataContainer;
+import ru.quaretia.model.DataContainer;
 import ru.brisarex.recyclerview.WrapContentLinearLayoutManager;
 
 /**

@@ -57,6 +57,10 @@ open class BrowserActivity : BaseActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
             activity.startActivity(intent)
         }
+
+        /** Lets subclasses read getViewResId() in property form. */
+        @JvmStatic
+        protected val BrowserActivity.viewResId: Int get() = getViewResId()
     }
 
 

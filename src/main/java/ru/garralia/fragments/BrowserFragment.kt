@@ -112,7 +112,7 @@ open class BrowserFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         if (args != null) {
             mOriginalUrl = args.getString(URL_KEY, "")
         }
-        setCurrentUrl((args ?: savedInstanceState ?: Bundle()).getString(URL_KEY, ""))
+        setCurrentUrl((savedInstanceState ?: args ?: Bundle()).getString(URL_KEY, ""))
         setHasOptionsMenu(true)
     }
 
@@ -168,12 +168,10 @@ open class BrowserFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     @LayoutRes
-    protected open fun getViewResId(): Int {
-        return R.layout.fragment_web_reservation
-    }
+    protected open val viewResId: Int = R.layout.fragment_web_reservation
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(getViewResId(), container, false)
+        val view = inflater.inflate(viewResId, container, false)
 
         mWebViewContainer = view.findViewById(R.id.webview_frame)
         mSwipeRefreshLayout =  view.findViewById(R.id.refresh)

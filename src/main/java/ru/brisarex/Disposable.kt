@@ -1,4 +1,4 @@
-package ru.selvavio.common
+package ru.brisarex
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -19,3 +19,5 @@ fun Disposable.safelyDispose() {
 fun Disposable.addTo(compositeDisposable: CompositeDisposable): Boolean {
     return compositeDisposable.add(this)
 }
+
+fun safelyDispose(disposable: Disposable) = disposable.safelyDispose()

@@ -1,0 +1,11 @@
+package ru.brisarex
+
+import java.io.File
+
+object FileUtils {
+    @JvmStatic
+    fun writeToFile(path: String, text: String) = File(path).writeText(text)
+
+    @JvmStatic
+    fun readFileText(path: String): String = File(path).readText()
+}

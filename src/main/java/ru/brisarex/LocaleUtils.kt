@@ -1,0 +1,12 @@
+package ru.brisarex
+
+import android.app.Application
+import androidx.core.os.ConfigurationCompat
+
+object LocaleUtils {
+    /**
+     * The language of the current locale, e.g. "ru".
+     */
+    fun currentLocationName(context: Application): String =
+        ConfigurationCompat.getLocales(context.resources.configuration)[0].language
+}

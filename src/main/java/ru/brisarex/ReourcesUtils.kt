@@ -1,0 +1,9 @@
+package ru.brisarex
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+object ReourcesUtils {
+    fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+}

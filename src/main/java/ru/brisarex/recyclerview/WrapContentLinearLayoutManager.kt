@@ -1,0 +1,6 @@
+package ru.brisarex.recyclerview
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class WrapContentLinearLayoutManager(context: Context) : LinearLayoutManager(context)
