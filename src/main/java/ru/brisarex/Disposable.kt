@@ -20,4 +20,5 @@ fun Disposable.addTo(compositeDisposable: CompositeDisposable): Boolean {
     return compositeDisposable.add(this)
 }
 
+@JvmName("safelyDisposeOf")
 fun safelyDispose(disposable: Disposable) = disposable.safelyDispose()

@@ -9,4 +9,5 @@ fun String.getRusPhone(prefix: String = "+7"): String {
     return if (digits.isEmpty()) "" else prefix + digits
 }
 
+@JvmName("getRusPhoneOf")
 fun getRusPhone(phone: String, prefix: String): String = phone.getRusPhone(prefix)

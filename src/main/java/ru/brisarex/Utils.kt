@@ -18,10 +18,12 @@ fun dip2px(dp: Float, context: Context): Float =
 
 fun dip2px(dp: Int, context: Context): Int = dip2px(dp.toFloat(), context).roundToInt()
 
+@JvmName("dip2pxOf")
 fun Int.dip2px(context: Context): Int = dip2px(this, context)
 
 fun Context.getBoolean(@BoolRes id: Int): Boolean = resources.getBoolean(id)
 
+@JvmName("getBooleanOf")
 fun getBoolean(context: Context, @BoolRes id: Int): Boolean = context.getBoolean(id)
 
 /**
@@ -34,6 +36,7 @@ fun Activity.setLightNavigationBar() {
     }
 }
 
+@JvmName("setLightNavigationBarOf")
 fun setLightNavigationBar(activity: Activity) = activity.setLightNavigationBar()
 
 fun Context.getAppDrawable(@DrawableRes id: Int): Drawable = AppCompatResources.getDrawable(this, id)!!
