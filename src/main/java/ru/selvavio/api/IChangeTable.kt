@@ -17,7 +17,7 @@ interface IChangeTable {
 
     fun logError(ex: Throwable)
 
-    val applicationContext: Context?
+    val applicationContext: Context
 
     fun onSuccess()
 

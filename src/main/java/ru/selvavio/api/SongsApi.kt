@@ -135,7 +135,7 @@ object SongsApi {
         // A fresh item holding only the objectId is filled and saved, so the saved fields come
         // just from songItem, not from the stored row.
         val itemToSend = ApiItem(context, SONGS_TABLE_NAME).apply {
-            objectId = songItem.objectId
+            setObjectId(songItem.objectId)
         }
         fillParseSongItem(itemToSend, songItem)
         itemToSend.put(COLUMN_TABLE_NUM, songItem.tableNum)
@@ -146,7 +146,7 @@ object SongsApi {
 
     fun deleteSong(context: Context, songItem: RequestSongItem) {
         val itemToDelete = ApiItem(context, SONGS_TABLE_NAME).apply {
-            objectId = songItem.objectId
+            setObjectId(songItem.objectId)
         }
         itemToDelete.delete()
     }

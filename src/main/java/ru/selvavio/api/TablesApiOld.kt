@@ -163,7 +163,7 @@ object TablesApiOld {
         } else {
             table = tables[0]
             // The old table number is removed from the row's values before the new one is put.
-            table.getValues().remove(COLUMN_TABLE_NUM)
+            table.values.remove(COLUMN_TABLE_NUM)
         }
         table.put(COLUMN_TABLE_NUM, newTableNum)
         table.save()

@@ -23,9 +23,9 @@ object Api {
                        @Body authenticatePhoneRequest: RequestBody): Single<AddressResponse>
 
         companion object {
-            // This is the base URL; the path in the POST annotation starts with a slash and is
-            // resolved against it.
-            const val SERVICE_ANDROID_ENDPOINT = "https://suggestions.dadata.ru"
+            // This is the base URL, a setting that runs on this machine point at the stand-in; the
+            // path in the POST annotation starts with a slash and is resolved against it.
+            var SERVICE_ANDROID_ENDPOINT = "https://suggestions.dadata.ru"
         }
     }
 

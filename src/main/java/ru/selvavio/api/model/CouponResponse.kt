@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Coupon check result: discount amount and a message for the user.
  */
-internal class CouponResponse : Serializable {
+class CouponResponse : Serializable {
     @SerializedName("discount")
     @Expose
     var discount: Double? = null

@@ -2,13 +2,14 @@ package ru.selvavio.api.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.util.Calendar
 
 /**
  * Order as exchanged with the server; id defaults to a local timestamp until the server supplies
  * one.
  */
-class Order {
+class Order : Serializable {
     @SerializedName("user_id")
     @Expose
     var userId: Any? = null

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * List of orders; Items is null when the server omits it.
+ * List of orders; items is null when the server omits it.
  */
 class OrdersResponse : SelvaVioResponse() {
     @SerializedName("Items")
     @Expose
-    var Items: Array<Order>? = null
+    var items: Array<Order>? = null
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Song in the request queue, bound to a device and table, with its queue position.
  */
-internal class RequestSongItem : SongItem {
+class RequestSongItem : SongItem {
     @SerializedName("DeviceId")
     var deviceId: String? = null
     @SerializedName("table_num")

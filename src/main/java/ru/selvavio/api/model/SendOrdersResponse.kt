@@ -21,7 +21,7 @@ class SendOrdersResponse : SelvaVioResponse() {
     var timer: Long? = 3600L
 
     /**
-     * Has no JSON annotations, so it is not read from the response.
+     * Read from the JSON key "win" by its field name.
      */
     var win: WindowInfo? = null
 }

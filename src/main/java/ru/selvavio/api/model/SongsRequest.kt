@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Body for sending a list of queued songs.
  */
-internal class SongsRequest : ResultResponse() {
+class SongsRequest : ResultResponse() {
     @SerializedName("items")
     @Expose
     var items: Array<RequestSongItem>? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * List of queued songs returned by the server.
  */
-internal class SongsResponse : ResultResponse() {
+class SongsResponse : ResultResponse() {
     @SerializedName("items")
     @Expose
     var items: Array<RequestSongItem>? = null

@@ -50,7 +50,7 @@ class TimeResponse() : ResultResponse() {
      * Returns today at the "from" time or the server's min_time, whichever is later; e.g. from
      * "10:30" and min_time tomorrow 09:00 gives tomorrow 09:00.
      */
-    fun getMinDate(): Date {
+    val minDate: Date get() {
         val calendar = GregorianCalendar.getInstance()
         // Seconds and milliseconds keep the current clock values; only hour and minute are
         // replaced, defaulting to 0 when "from" is missing or not numeric.
