@@ -207,11 +207,13 @@ object SelvaVioApi {
         }
     }
 
-    fun save(item: ApiItem) = save(listOf(item))
+    fun save(item: ApiItem) {
+        save(listOf(item))
+    }
 
     /** Rows without an objectId are created; the server's objectId and dates are copied back. */
     fun save(items: List<ApiItem>) {
-        val rows = JSONArray(items.map { JSONObject(it.values as Map<*, *>).put("className", it.className) })
+        val rows = JSONArray(items.map { JSONObject(it.values).put("className", it.className) })
         val saved = post("save", "items" to rows.toString()).getJSONArray("items")
         items.forEachIndexed { i, item -> fill(item, saved.getJSONObject(i)) }
     }

@@ -26,7 +26,11 @@ class PagesApiTest : StandInTest() {
             }
         })
         // The answer may come on the main looper or on another thread.
-        for (i in 0 until 500) if (!page.isDone) ShadowLooper.idleMainLooper().also { Thread.sleep(10) }
+        for (i in 0 until 500) {
+            if (page.isDone) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         val html = page.get(1, TimeUnit.SECONDS)
         assertTrue(html, html.contains("<h1>Акции</h1>") && html.contains("SALE10: скидка 10% на заказ от 500 ₽"))
     }
