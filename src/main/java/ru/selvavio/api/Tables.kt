@@ -172,7 +172,7 @@ object Tables {
         }
         // Preselects the stored table in the list. When the stored number is absent, indexOf gives
         // -1 and no row starts checked.
-        var selectedTableIndex = numbers.indexOf(AppPreferences.getTableNum(changeTableLisnener.applicationContext).toInt())
+        var selectedTableIndex = numbers.indexOf(AppPreferences.getTableNumInt(changeTableLisnener.applicationContext))
         AlertDialog.Builder(changeTableLisnener.activity!!, R.style.AppAlertDialogStyle)
             .setTitle("Выберите стол")
             .setSingleChoiceItems(names.toTypedArray(), selectedTableIndex) { _, which -> selectedTableIndex = which }
