@@ -2,11 +2,11 @@ package ru.selvavio.api
 
 import android.app.Application
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.selvavio.restaurant.R
 import stubs.server.StubServer
@@ -23,7 +23,7 @@ abstract class StandInTest {
 
     @Before
     fun startServer() {
-        app = ApplicationProvider.getApplicationContext()
+        app = RuntimeEnvironment.getApplication()
         server = StubServer.start(Uri.parse(app.getString(R.string.cities_url)).port)
         SelvaVioApi.init(app)
         Restaurant.endpoint = SelvaVioApi.getCities().blockingGet().first { it.id == "1" }.endpoint + "api/"
