@@ -10,11 +10,13 @@ class BackOfficeApiTest : StandInTest() {
 
     @Test
     fun findSaveDelete() {
-        TablesApiOld.changeTable(app, 5, "dev-1")
-        TablesApiOld.changeTable(app, 7, "dev-1")
+        TablesApi.addTableByAdministator(app, 5, "dev-1")
+        val row = tables().single()
+        assertEquals(5, row.getInt("table_num", -1))
+        row.put("table_num", 7)
+        row.save()
         assertEquals(listOf(7), tables().map { it.getInt("table_num", -1) })
-        assertTrue(tables()[0].getObjectId().isNotEmpty())
-        TablesApiOld.deleteTable(app, "dev-1")
+        row.delete()
         assertEquals(0, tables().size)
 
         NotificationsApi.addGarconNotification(app, "dev-2", 3, Notification.BRING_BILL_NOTIFICATION, "счёт")
