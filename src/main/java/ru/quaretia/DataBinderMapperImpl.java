@@ -21,12 +21,12 @@ import ru.quaretia.databinding.FragmentMenuItemsItemBindingImpl;
 import ru.quaretia.databinding.FragmentOrderMenuItemInfoBindingImpl;
 import ru.quaretia.databinding.FragmentOrderMenuItemsItemBindingImpl;
 import ru.quaretia.databinding.FragmentOrdersHistoryItemBindingImpl;
-import ru.quaretia.databinding.LayoutModDefaultItemBindingImpl;
-import ru.quaretia.databinding.LayoutModItemBasketBindingImpl;
-import ru.quaretia.databinding.LayoutModMultipleItemBindingImpl;
-import ru.quaretia.databinding.LayoutModSectionBasketBindingImpl;
+import ru.selvavio.databinding.LayoutModDefaultItemBindingImpl;
+import ru.selvavio.databinding.LayoutModItemBasketBindingImpl;
+import ru.selvavio.databinding.LayoutModMultipleItemBindingImpl;
+import ru.selvavio.databinding.LayoutModSectionBasketBindingImpl;
 import ru.quaretia.databinding.LayoutModSectionBindingImpl;
-import ru.quaretia.databinding.LayoutModSingleItemBindingImpl;
+import ru.selvavio.databinding.LayoutModSingleItemBindingImpl;
 import ru.quaretia.databinding.MenuItemButtonsBindingImpl;
 
 /**

@@ -30,7 +30,7 @@ open class MenuGroupsActivity : BaseActivity() {
             // A missing extra falls back to a root section with id "1"; getSerializableExtra
             // returns null then.
             mSectionItem =
-                intent.getSerializableExtra(SECTION_ITEM_KEY) as SectionItem
+                intent.getSerializableExtra(SECTION_ITEM_KEY) as? SectionItem
                     ?: SectionItem("1", "", "Меню")
             // Fewer than two known children means the tree must be loaded before choosing what to
             // show; two or more can be shown as groups straight away.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.quaretia.BR;
 import ru.quaretia.model.BarMenuItem;
 import ru.quaretia.model.ModSection;
+import ru.selvavio.databinding.LayoutModSectionBinding;
 
 /**
  * Binds the section layout: a title text view and a container filled by bindSingleModItemsData.

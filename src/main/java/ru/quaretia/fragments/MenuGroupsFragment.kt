@@ -99,7 +99,7 @@ open class MenuGroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         // list and owner group without a reload.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(DATA_KEY)) {
-                val collection = savedInstanceState.getSerializable(DATA_KEY) as? DataContainer<List<SectionItem>>?
+                val collection = savedInstanceState.getSerializable(DATA_KEY) as? DataContainer<SectionItem>?
                 mData = (collection?.data as? ArrayList<SectionItem>) ?: arrayListOf()
             }
             if (savedInstanceState.containsKey(GROUP_KEY)) {
@@ -127,13 +127,8 @@ open class MenuGroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         )
     }
 
-    private var fragmentTitle: String? = null
-
-    override fun setFragmentTitle(title: String?) {
-        fragmentTitle = title
-    }
-
-    override fun getFragmentTitle(): String {
+    override var fragmentTitle: String? = null
+        get() {
         var title =  getString(R.string.app_name)
         ownerGroup?.let {
             // For example, titlesPath "Drinks" and title "Tea" give "Drinks/Tea".

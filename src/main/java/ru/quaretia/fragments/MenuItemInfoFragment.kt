@@ -28,11 +28,10 @@ import ru.quaretia.model.SectionItem
 import ru.quaretia.service.ApiService
 
 open class MenuItemInfoFragment : BaseFragment() {
-    protected open val viewResId: Int
-        get() {
+    protected open fun getViewResId(): Int {
             // Picks the layout from the item; `isImageOnly` must be non-null or the `!!` throws
             // before any view exists.
-            return if (mItem.isImageOnly!!) {
+            return if (mItem.isImageOnly()!!) {
                 R.layout.fragment_menu_item_info_image_only
             } else R.layout.fragment_menu_item_info
 
@@ -51,7 +50,7 @@ open class MenuItemInfoFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: ViewDataBinding? = DataBindingUtil.bind(
-            inflater.inflate(viewResId, container, false)
+            inflater.inflate(getViewResId(), container, false)
         )
 
         // Zoom is attached only when the chosen layout has an `iv_photo` view.

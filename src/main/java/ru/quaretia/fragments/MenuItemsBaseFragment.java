@@ -108,7 +108,7 @@ public abstract class MenuItemsBaseFragment extends BaseFragment implements Swip
     public void onFavoriteClick(final BarMenuItem item) {
         // The flag is flipped locally before the background DAO call, and the result of that call
         // is ignored.
-        item.setFavorite(!item.getFavorite());
+        item.setFavorite(!Boolean.TRUE.equals(item.getFavorite()));
 
         ObservableUtils.makeObservable(new Callable<Object>() {
             @Override

@@ -16,7 +16,7 @@ import ru.quaretia.model.ContentType
 import ru.quaretia.model.SectionItem
 import ru.quaretia.service.ApiService
 
-class MenuItemsFragment : MenuItemsBaseFragment() {
+open class MenuItemsFragment : MenuItemsBaseFragment() {
     companion object {
         const val SECTION_ITEM_KEY = "SECTION_ITEM_KEY"
 
@@ -33,20 +33,15 @@ class MenuItemsFragment : MenuItemsBaseFragment() {
     }
 
     protected var mSectionItem: SectionItem? = null
-    private var fragmentTitle: String? = null
 
-    override val name: String
-        get() = MenuItemsFragment::class.java.name
-
-    override fun setFragmentTitle(title: String?) {
-        fragmentTitle = title
-    }
+    override fun getName(): String = MenuItemsFragment::class.java.name
 
     /**
      * With no section the app name is shown; a section with a null title gives an empty title, and
      * the value from setFragmentTitle is never used here.
      */
-    override fun getFragmentTitle(): String {
+    override var fragmentTitle: String? = null
+        get() {
         return when {
             mSectionItem == null -> getString(R.string.app_name)
             else -> mSectionItem?.title ?: ""
@@ -83,13 +78,14 @@ class MenuItemsFragment : MenuItemsBaseFragment() {
     }
 
     override fun createAdapter(): RecyclerBindingAdapter<MenuItemModel> = MenuItemsAdapter(
-            getItemResId(), emptyList(), mSectionItem!!, false).setOnItemClickListener { _, item -> onClick(item.item) }
+            getItemResId(), emptyList(), mSectionItem!!, false).setOnItemClickListener(object : RecyclerBindingAdapter.OnItemClickListener<MenuItemModel> {
+                override fun onItemClick(position: Int, item: MenuItemModel) = onClick(item.item) })
 
     /**
      * Builds the breadcrumb as parent path plus this title, e.g. "Bar" + "Wine" gives "Bar/Wine";
      * an empty parent path leaves just "Wine".
      */
-    fun onClick(item: BarMenuItem) {
+    open fun onClick(item: BarMenuItem) {
         var titlesPath = mSectionItem!!.title
         if (!TextUtils.isEmpty(mSectionItem!!.titlesPath)) {
             titlesPath = mSectionItem!!.titlesPath + "/" + titlesPath

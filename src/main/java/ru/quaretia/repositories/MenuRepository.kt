@@ -89,7 +89,7 @@ object MenuRepository {
     private fun loadFromInternet() {
         internetSubscriber?.safelyDispose()
         internetSubscriber?.let { compositeDisposable.remove(it) }
-        internetSubscriber = ApiService.menuData
+        internetSubscriber = ApiService.fetchMenuData()
             .map { menuData: MenuData ->
                 val nodes = menuData.sections?.getChildrenRecursive(1) ?: emptyList()
                 nodes.forEach { section ->
@@ -102,7 +102,7 @@ object MenuRepository {
                             modificator.sectionId = section.id
                             modificator.sectionTitle = section.title
                             // Modificators are flagged and take their parent item's images.
-                            modificator.modificator = true
+                            modificator.isModificator = true
                             modificator.previewImgSrc = menuItem.previewImgSrc
                             modificator.bigImgSrc = menuItem.bigImgSrc
                         }

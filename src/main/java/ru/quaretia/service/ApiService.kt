@@ -63,7 +63,7 @@ object ApiService {
     private val basketDataSubject: BehaviorSubject<MenuData> = BehaviorSubject.create()
 
     private fun resetBasket(menuData: MenuData){
-        (App.instance as IApp).addToDisposable(
+        (App.getInstance() as IApp).addToDisposable(
                 Flowable.combineLatest(
                         MENU.db.basketItemDao().getAllFlowable(),
                         MENU.db.favoriteItemDao().getAllFlowable(),
@@ -106,7 +106,7 @@ object ApiService {
                                 modificator.sectionName = section.name
                                 modificator.sectionId = section.id
                                 modificator.sectionTitle = section.title
-                                modificator.modificator = true
+                                modificator.isModificator = true
                                 // Modificators take their images from the parent item.
                                 modificator.previewImgSrc = item.previewImgSrc
                                 modificator.bigImgSrc = item.bigImgSrc
@@ -129,7 +129,7 @@ object ApiService {
     }
 
     fun resetMenuDataObservable() {
-        (App.instance as IApp).addToDisposable(
+        (App.getInstance() as IApp).addToDisposable(
                 try {
                     loadMenuDataFromDiskObservable()
                             .subscribeOn(Schedulers.io())
@@ -183,7 +183,7 @@ object ApiService {
     }
 
     private fun saveMenuDataToDisk(menuData: MenuData){
-        CacheStore.setValue("MenuData", Gson().toJson(menuData))
+        CacheStore.setValue(MenuApi.SERVICE_ANDROID_ENDPOINT?.replace("[^A-Za-z]".toRegex(), "") + "MenuData", Gson().toJson(menuData))
     }
 
     fun fetchMenuData(): Single<MenuData> {
@@ -192,8 +192,8 @@ object ApiService {
         return gsonService.getMenuData()
     }
 
-    val basketDataObservable: BehaviorSubject<MenuData>
-        get()  {
+    fun getBasketDataObservable(): BehaviorSubject<MenuData>
+        {
             // The first access to either observable triggers the initial cached and online load,
             // and menuInitialized then prevents a second trigger.
             synchronized(menuInitialized){
@@ -204,8 +204,8 @@ object ApiService {
             }
         }
 
-    val apiDataObservable: BehaviorSubject<MenuData>
-        get()  {
+    fun getApiDataObservable(): BehaviorSubject<MenuData>
+        {
             synchronized(menuInitialized){
                 if(!menuInitialized){
                     resetMenuDataObservable()

@@ -77,7 +77,14 @@ open class BasketMenuItemsFragment : MenuItemsBaseFragment(), OrderItemClickHand
                     MENU.factory.newInstanceMenuItemModel(menuItem, true,
                             ApiService.menuData?.let { findSectionById(it, menuItem.sectionId) })
                 }, BR.clickHandler, this)
-                .setOnItemClickListener { position, item -> onClick(item.item) }
+                .setOnItemClickListener(object : RecyclerBindingAdapter.OnItemClickListener<MenuItemModel> {
+                    override fun onItemClick(position: Int, item: MenuItemModel) = onClick(item.item) })
+                // The basket row layout binds the item itself, under BR.item.
+                .setOnBindViewHolderListener(object : RecyclerBindingAdapter.OnBindViewHolderListener<MenuItemModel> {
+                    override fun onBindViewHolder(holder: RecyclerBindingAdapter.BindingHolder, position: Int, item: MenuItemModel) {
+                        holder.binding?.setVariable(BR.item, item.item)
+                    }
+                })
     }
 
     fun onClick(item: BarMenuItem) {

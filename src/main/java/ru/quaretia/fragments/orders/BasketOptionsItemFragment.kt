@@ -79,7 +79,7 @@ open class BasketOptionsItemFragment : Fragment() {
         mSubscriber?.dispose()
         // Any earlier subscription is disposed first, so a database-change broadcast never leaves
         // two streams updating the same label.
-        mSubscriber = MENU.db.basketItemDao().allFlowable
+        mSubscriber = MENU.db.basketItemDao().getAllFlowable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loadedItems: List<BarMenuItem> ->

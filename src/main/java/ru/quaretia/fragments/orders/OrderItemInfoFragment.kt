@@ -29,12 +29,12 @@ import ru.quaretia.fragments.MenuItemModel
 import ru.quaretia.model.BarMenuItem
 import ru.quaretia.model.BasketItem
 
-class OrderItemInfoFragment : MenuItemInfoFragment(), OrderItemClickHandler, OrderModsItemClickHandler {
+open class OrderItemInfoFragment : MenuItemInfoFragment(), OrderItemClickHandler, OrderModsItemClickHandler {
 
     private lateinit var mListener: OrderItemInfoFragmentListener
 
     override fun onModsPlusClick(barMenuItem: BarMenuItem) {
-        if (isBasket() == true) {
+        if (isBasket == true) {
             addToDisposable(BasketItemDao.insertOneItemObservable(barMenuItem)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ class OrderItemInfoFragment : MenuItemInfoFragment(), OrderItemClickHandler, Ord
     }
 
     override fun onModsMinusClick(barMenuItem: BarMenuItem) {
-        if (isBasket() == true) {
+        if (isBasket == true) {
             barMenuItem.ordersCount = max(0, barMenuItem.ordersCount - 1)
             addToDisposable(BasketItemDao.menuMinusOrderObservable(barMenuItem) { it.mods == barMenuItem.mods }
                 .subscribeOn(Schedulers.io())
