@@ -74,7 +74,7 @@ class OrderScreensTest : MenuTest() {
         view.findViewById<View>(R.id.mods_add).performClick()
         waitFor { basket().isNotEmpty() }
         val added = basket().single()
-        assertEquals("1001" to 2, added.id to added.ordersCount)
+        assertEquals("1001-30" to 2, added.id to added.ordersCount)
         val mods = added.parseMods()!!.map { it.title }
         assertTrue(mods.containsAll(listOf("Пышное", "Сыр", "Сырный")))
         assertFalse("Грибы" in mods)
