@@ -127,8 +127,13 @@ open class MenuGroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         )
     }
 
-    override var fragmentTitle: String? = null
-        get() {
+    private var fragmentTitle: String? = null
+
+    override fun setFragmentTitle(title: String?) {
+        fragmentTitle = title
+    }
+
+    override fun getFragmentTitle(): String {
         var title =  getString(R.string.app_name)
         ownerGroup?.let {
             // For example, titlesPath "Drinks" and title "Tea" give "Drinks/Tea".

@@ -33,15 +33,19 @@ open class MenuItemsFragment : MenuItemsBaseFragment() {
     }
 
     protected var mSectionItem: SectionItem? = null
+    private var fragmentTitle: String? = null
 
     override fun getName(): String = MenuItemsFragment::class.java.name
+
+    override fun setFragmentTitle(title: String?) {
+        fragmentTitle = title
+    }
 
     /**
      * With no section the app name is shown; a section with a null title gives an empty title, and
      * the value from setFragmentTitle is never used here.
      */
-    override var fragmentTitle: String? = null
-        get() {
+    override fun getFragmentTitle(): String {
         return when {
             mSectionItem == null -> getString(R.string.app_name)
             else -> mSectionItem?.title ?: ""
