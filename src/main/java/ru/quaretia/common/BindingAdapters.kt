@@ -423,7 +423,7 @@ object BindingAdapters {
         if (!TextUtils.isEmpty(imageUrl)) {
             // A missing or zero corner attribute falls back to 10 dp.
             if (cornerValue == 0f) cornerValue = 10f
-            val cornerRadius = dip2px(cornerValue, App.getInstance())
+            val cornerRadius = dip2px(cornerValue, App.getInstance()).toInt()
             val multi = ArrayList<Transformation<Bitmap>>()
             val scale = imageView.scaleType
             // The crop step must run before rounding so the corners fall on the visible bounds.

@@ -136,7 +136,7 @@ open class MenuItemsFragment : MenuItemsBaseFragment() {
                     mData.addAll(it?.toList() ?: listOf())
                     setLoading(false)
                     mAdapter.updateList(it?.toList()?.map { MENU.factory.newInstanceMenuItemModel(it, false, mSectionItem!!) }
-                            ?: listOf())
+                            ?: listOf<MenuItemModel>())
                 }, {
                     // On failure the old list stays visible and only loading is cleared.
                     setLoading(false)
