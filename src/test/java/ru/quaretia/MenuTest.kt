@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.widget.Toast
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -56,7 +56,7 @@ abstract class MenuTest {
 
     @Before
     fun initMenu() {
-        app = ApplicationProvider.getApplicationContext()
+        app = RuntimeEnvironment.getApplication() as TestApp
         MENU.init(app, TestLog, TestToast, Factory())
     }
 
