@@ -20,9 +20,8 @@ object StringListConverter {
 
     @JvmStatic
     @TypeConverter
-    fun stringToNestedData(json: String): List<String> {
-        // The column is non-null here; Gson returns null for JSON "null" text despite the declared
-        // return type.
+    fun stringToNestedData(json: String): List<String>? {
+        // Gson returns null for the JSON "null" text that a null list is written as.
         return gson.fromJson(json, type)
     }
 
