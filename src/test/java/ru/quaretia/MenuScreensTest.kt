@@ -110,7 +110,7 @@ class MenuScreensTest : MenuTest() {
             val activity = start(intent, Class.forName(intent.component!!.className) as Class<FragmentActivity>)
             waitFor { content(activity)?.javaClass == fragment && content(activity)!!.view != null }
         }
-        val items = section("101").items
+        val items = section("102").items
         for ((type, fragment) in listOf(MenuItemInfoActivity::class.java to MenuItemInfoFragment::class.java,
                 OrderItemInfoActivity::class.java to OrderItemInfoFragment::class.java)) {
             val activity = start(Intent(app, type).putExtra("ITEMS_KEY", ru.quaretia.model.DataContainer(items)), type)

@@ -53,7 +53,7 @@ class OrderScreensTest : MenuTest() {
             id = "m3"; title = "Соусы"; type = ModSection.TYPE_DEFAULT
             items = listOf(ModItem().apply { id = "m31"; groupId = "m3"; title = "Сырный"; cost = "30" })
         })
-        val view = orderItemScreen(listOf(pizza.items[0]), false)
+        val view = orderItemScreen(listOf(pizza.items[1]), false)
         waitFor { view.withText("Сырный") != null && view.text(R.id.count_view) == "1" }
 
         view.withText("Пышное")!!.performClick()
@@ -74,7 +74,7 @@ class OrderScreensTest : MenuTest() {
         view.findViewById<View>(R.id.mods_add).performClick()
         waitFor { basket().isNotEmpty() }
         val added = basket().single()
-        assertEquals("1001-30" to 2, added.id to added.ordersCount)
+        assertEquals("1002" to 2, added.id to added.ordersCount)
         val mods = added.parseMods()!!.map { it.title }
         assertTrue(mods.containsAll(listOf("Пышное", "Сыр", "Сырный")))
         assertFalse("Грибы" in mods)
