@@ -62,7 +62,12 @@ object ApiService {
     private val apiDataSubject: BehaviorSubject<MenuData> = BehaviorSubject.create()
     private val basketDataSubject: BehaviorSubject<MenuData> = BehaviorSubject.create()
 
+    private var basketSubscription: Disposable? = null
+
     private fun resetBasket(menuData: MenuData){
+        // Only the latest menu takes the basket counts: an older subscription, left running, would
+        // emit its older menu again on the next basket change.
+        basketSubscription?.dispose()
         (App.getInstance() as IApp).addToDisposable(
                 Flowable.combineLatest(
                         MENU.db.basketItemDao().getAllFlowable(),
@@ -90,7 +95,7 @@ object ApiService {
                             basketDataSubject?.onNext(menuData)
                         }, {
                             basketDataSubject?.onError(it)
-                        })
+                        }).also { basketSubscription = it }
         )
     }
 
