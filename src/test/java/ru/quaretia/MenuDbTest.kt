@@ -54,4 +54,16 @@ class MenuDbTest : MenuTest() {
         io { OrderHistoryItemDao.deleteObservable(stored.order).blockingFirst() }
         assertTrue(OrderHistoryItemDao.getAllOrdersWithItemsFlowable().blockingFirst().isEmpty())
     }
+
+    @Test
+    fun basketMinusDecrementsTheLastMatchingRowAndDeletesItAtOne() {
+        val tea = item("2002").apply { ordersCount = 3; mods = "[]" }
+        io { BasketItemDao.insertItemObservable(tea).blockingFirst() }
+        io { BasketItemDao.insertOneItemObservable(item("2002")).blockingFirst() }
+
+        io { BasketItemDao.menuMinusOrderObservable(tea) { it.mods == "[]" }.blockingFirst() }
+        assertEquals(listOf(2, 1), io { BasketItemDao.getAllSingle().blockingGet() }.map { it.ordersCount })
+        io { BasketItemDao.menuMinusOrderObservable(tea).blockingFirst() }
+        assertEquals(listOf(2), io { BasketItemDao.getAllSingle().blockingGet() }.map { it.ordersCount })
+    }
 }
