@@ -29,12 +29,12 @@ import ru.brisarex.dip2px
 import ru.brisarex.views.ViewIdGenerator
 import ru.quaretia.App
 import ru.quaretia.R
-import ru.quaretia.databinding.LayoutModDefaultItemBinding
-import ru.quaretia.databinding.LayoutModItemBasketBinding
-import ru.quaretia.databinding.LayoutModMultipleItemBinding
-import ru.quaretia.databinding.LayoutModSectionBasketBinding
-import ru.quaretia.databinding.LayoutModSectionBinding
-import ru.quaretia.databinding.LayoutModSingleItemBinding
+import ru.selvavio.databinding.LayoutModDefaultItemBinding
+import ru.selvavio.databinding.LayoutModItemBasketBinding
+import ru.selvavio.databinding.LayoutModMultipleItemBinding
+import ru.selvavio.databinding.LayoutModSectionBasketBinding
+import ru.selvavio.databinding.LayoutModSectionBinding
+import ru.selvavio.databinding.LayoutModSingleItemBinding
 import ru.quaretia.fragments.ModificatorsAdapter
 import ru.quaretia.model.BarMenuItem
 import ru.quaretia.model.DefaultModItemModel
@@ -423,7 +423,7 @@ object BindingAdapters {
         if (!TextUtils.isEmpty(imageUrl)) {
             // A missing or zero corner attribute falls back to 10 dp.
             if (cornerValue == 0f) cornerValue = 10f
-            val cornerRadius = dip2px(cornerValue, App.getInstance())
+            val cornerRadius = dip2px(cornerValue, App.getInstance()).toInt()
             val multi = ArrayList<Transformation<Bitmap>>()
             val scale = imageView.scaleType
             // The crop step must run before rounding so the corners fall on the visible bounds.

@@ -99,7 +99,7 @@ open class MenuGroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         // list and owner group without a reload.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(DATA_KEY)) {
-                val collection = savedInstanceState.getSerializable(DATA_KEY) as? DataContainer<List<SectionItem>>?
+                val collection = savedInstanceState.getSerializable(DATA_KEY) as? DataContainer<SectionItem>?
                 mData = (collection?.data as? ArrayList<SectionItem>) ?: arrayListOf()
             }
             if (savedInstanceState.containsKey(GROUP_KEY)) {
