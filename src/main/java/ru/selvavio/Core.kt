@@ -69,7 +69,7 @@ class Core: CoreBase() {
             }.run(application::startActivity)
         }
 
-        YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build().run {
+        YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build().run {
             YandexMetrica.activate(application, this)
             // Activity tracking is enabled only after activation with the built config.
             YandexMetrica.enableActivityAutoTracking(application)
