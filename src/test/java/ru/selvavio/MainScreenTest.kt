@@ -22,6 +22,8 @@ class MainScreenTest : AppTest() {
     @Test
     fun eachTabOpensItsScreenAndBackLeavesNestedScreensFirst() {
         pickCity("1")
+        // A user who skipped the login, as the main screen otherwise sends the user to it.
+        AppPrefs.bonusesSkippedByUser = true
         val activity = start(Intent(app, MainActivity::class.java), MainActivity::class.java).get()
         val main = mainFragment(activity)
         waitFor { shown(main) is MenuFlowFragment }
@@ -46,6 +48,7 @@ class MainScreenTest : AppTest() {
     @Test
     fun theIntentsFragmentKeyPicksTheTab() {
         pickCity("1")
+        AppPrefs.bonusesSkippedByUser = true
         val intent = Intent(app, MainActivity::class.java).putExtra(MainFragment.FRAGMENT_KEY, MainFragment.HISTORY_FRAGMENT_KEY)
         val activity = start(intent, MainActivity::class.java).get()
         waitFor { shown(mainFragment(activity)) is AppOrdersHistoryFragment }

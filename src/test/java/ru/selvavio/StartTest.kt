@@ -51,6 +51,7 @@ class StartTest : AppTest() {
     @Test
     fun openingANotificationShowsTheStockTab() {
         pickCity("1")
+        AppPrefs.bonusesSkippedByUser = true
         val main = start(Intent(app, MainActivity::class.java), MainActivity::class.java)
         val tab = { main.get().supportFragmentManager.findFragmentById(R.id.main_container)!!
             .childFragmentManager.findFragmentById(R.id.fragment_container) }
