@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.selvavio.api.Restaurant
 import ru.selvavio.api.SelvaVioApi
 import ru.selvavio.api.model.City
@@ -19,9 +20,11 @@ import stubs.server.StubServer
 
 /**
  * The app as the launcher starts it (the Application from the manifest), against the stand-in
- * server, which runs before the Application loads the cities.
+ * server, which runs before the Application loads the cities. The app's classes get a sandbox of
+ * their own, so its singletons (the city repository) start fresh, not from another test class.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ru.selvavio.data"])
 abstract class AppTest {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
