@@ -64,7 +64,6 @@ abstract class MenuTest {
     fun closeMenu() {
         app.disposables.dispose()
         stopServer()
-        MENU.db.close()
     }
 
     fun serveMenu() {
