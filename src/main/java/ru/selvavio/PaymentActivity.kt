@@ -68,7 +68,7 @@ class PaymentActivity : AppCompatActivity()
 
 	private var orderNumber = ""
 	/**
-	 * Held in hundredths after the intent is read: a sum of 12.5 is cut to 12 and stored as 1200.
+	 * Held in hundredths after the intent is read: a sum of 12.5 is stored as 1250.
 	 */
 	private var amount = 0
 
@@ -124,11 +124,7 @@ class PaymentActivity : AppCompatActivity()
 							finish()
 							showResultActivity()
 						}
-						.setPositiveButton("OK")
-						{ _, _ ->
-							showResultActivity()
-							finish()
-						}.create().show()
+						.setPositiveButton("OK", null).create().show()
 				}
 			}
 		)
@@ -140,9 +136,7 @@ class PaymentActivity : AppCompatActivity()
 			amount = savedInstanceState.getDouble(AMOUNT_KEY, amount.toDouble()).toInt()
 		} else if (intent != null) {
 			orderNumber = intent.getStringExtra(ORDER_NUMBER_KEY) ?: ""
-			// The double is truncated to whole units before scaling, so fractional parts of the
-			// sum are lost.
-			amount = intent.getDoubleExtra(AMOUNT_KEY, amount.toDouble()).toInt().times(100)
+			amount = Math.round(intent.getDoubleExtra(AMOUNT_KEY, amount.toDouble()) * 100).toInt()
 
 			registerOrder()
 		}
@@ -171,7 +165,7 @@ class PaymentActivity : AppCompatActivity()
 		val webView = findViewById<AppWebView>(R.id.webview)
 		val endpoint = (CitiesRepository.instance.citySubject.value as City?)?.endpoint
 
-		// The amount is sent in hundredths, such as 1200 for a sum of 12.
+		// The amount is sent in hundredths, such as 1250 for a sum of 12.5.
 		webView?.loadUrl("${endpoint}api/api.php?action=onlinePay&orderNumber=${orderNumber}&amount=$amount")
 	}
 

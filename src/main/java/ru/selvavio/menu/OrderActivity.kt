@@ -836,6 +836,7 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
                     setLoading(true)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate { setLoading(false) }
                 .subscribe({
                     if (it.status == "success") {
                         val orderResponse = OrderResponse().apply {

@@ -52,10 +52,12 @@ class TimeResponse() : ResultResponse() {
      */
     val minDate: Date get() {
         val calendar = GregorianCalendar.getInstance()
-        // Seconds and milliseconds keep the current clock values; only hour and minute are
-        // replaced, defaulting to 0 when "from" is missing or not numeric.
+        // Hour and minute default to 0 when "from" is missing or not numeric; seconds are cleared,
+        // so a time picked at the "from" minute is not earlier than this.
         calendar.set(GregorianCalendar.HOUR_OF_DAY, getHour(from) ?: 0)
         calendar.set(GregorianCalendar.MINUTE, getMinutes(from) ?: 0)
+        calendar.set(GregorianCalendar.SECOND, 0)
+        calendar.set(GregorianCalendar.MILLISECOND, 0)
         var dateFrom = calendar.time
         val minDate = minTime?.let { parseDate(it, "yyyy-MM-dd HH:mm:ss") } ?: dateFrom
         return if (dateFrom < minDate) minDate else dateFrom

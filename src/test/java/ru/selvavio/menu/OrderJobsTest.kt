@@ -1,0 +1,214 @@
+package ru.selvavio.menu
+
+import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.quaretia.db.BasketItemDao
+import ru.quaretia.db.OrderHistoryItemDao
+import ru.quaretia.model.OrderHistoryItem
+import ru.quaretia.model.OrderWithItems
+import ru.quaretia.model.OrderedItem
+import ru.quaretia.service.ApiService
+import ru.selvavio.AppPrefs
+import ru.selvavio.AppTest
+import ru.selvavio.MainActivity
+import ru.selvavio.PaymentActivity
+import ru.selvavio.R
+import ru.selvavio.databinding.ActivityOrderBinding
+
+class OrderJobsTest : AppTest() {
+    private fun <T : Any> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+
+    private fun basket() = io { BasketItemDao.getAllSingle().blockingGet() }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 5000)
+    }
+
+    private fun View.tap() = (if (this is androidx.cardview.widget.CardView) getChildAt(0) else this).performClick()
+
+    private fun list(fragment: Fragment?) = fragment?.view?.findViewById<RecyclerView>(R.id.list)?.laidOut()
+
+    /** The main screen's menu tab of city 1, and a getter of the screen that it shows. */
+    private fun menuTab(): Pair<MainActivity, () -> Fragment?> {
+        pickCity("1")
+        AppPrefs.bonusesSkippedByUser = true
+        val activity = start(Intent(app, MainActivity::class.java), MainActivity::class.java).get()
+        val tab = { activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.findFragmentById(R.id.fragment_container) }
+        waitFor { tab() is MenuFlowFragment }
+        return activity to { tab()!!.childFragmentManager.findFragmentById(R.id.fragment_container) }
+    }
+
+    @Test
+    fun menuTabShowsGroupsSubGroupsItemsAndFavourites() {
+        val (activity, shown) = menuTab()
+        waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
+        val groups = list(shown())!!
+        assertTrue(groups.getChildAt(0).withText("Избранное") != null)
+        groups.getChildAt(3).performClick()
+        waitFor { shown() is MenuHolderFragment }
+        assertEquals(2, shown()!!.requireView().findViewById<ViewPager>(R.id.pager).adapter!!.count)
+        activity.onBackPressed()
+        waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
+        list(shown())!!.getChildAt(1).performClick()
+        waitFor { shown() is AppOrderItemsNoGroupFragment && list(shown())?.adapter?.itemCount == 2 }
+        assertTrue(list(shown())!!.getChildAt(1).withText("Пепперони") != null)
+        activity.onBackPressed()
+        waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
+        list(shown())!!.getChildAt(0).performClick()
+        waitFor { shown() is AppFavoritesItemsFragment && shown()!!.view?.findViewById<View>(R.id.empty_group)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun citySwitchReloadsTheMenu() {
+        val (activity, _) = menuTab()
+        val spinner = activity.findViewById<android.widget.Spinner>(R.id.cities_spinner)
+        waitFor { spinner.adapter?.count == 2 && spinner.visibility == View.VISIBLE }
+        val kazan = (0 until 2).first { (spinner.adapter.getItem(it) as ru.selvavio.api.model.City).id == "2" }
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, kazan, 0)
+        waitFor { ru.quaretia.MENU.endpoint == "http://127.0.0.1:$PORT/city/2/api/" && ru.quaretia.MENU.db.openHelper.databaseName == "2_menu_database" }
+        assertEquals(ru.selvavio.bonuses.LoginActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun itemDetailsShowPhotosCountAndFavourite() {
+        val (_, shown) = menuTab()
+        waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
+        list(shown())!!.getChildAt(1).performClick()
+        waitFor { shown() is AppOrderItemsNoGroupFragment && list(shown())?.adapter?.itemCount == 2 }
+        list(shown())!!.getChildAt(0).tap()
+        val details = start(nextStarted(), ru.quaretia.OrderItemInfoActivity::class.java).get()
+        lateinit var info: AppOrderItemInfoFragment
+        waitFor { details.supportFragmentManager.fragments.filterIsInstance<AppOrderItemInfoFragment>().firstOrNull()?.view?.let { info = details.supportFragmentManager.fragments.filterIsInstance<AppOrderItemInfoFragment>().first(); true } == true }
+        val images = info.childFragmentManager.findFragmentByTag("IMAGES_FRAGMENT")!!.requireView()
+        waitFor { images.findViewById<ViewPager>(R.id.pager).adapter?.count == 2 }
+        assertEquals(View.VISIBLE, images.findViewById<View>(R.id.dots_indicator).visibility)
+        val binding = DataBindingUtil.findBinding<ru.selvavio.databinding.FragmentAppOrderMenuItemInfoBinding>(info.requireView())!!
+        binding.favorite.performClick()
+        waitFor { io { ru.quaretia.db.FavoriteItemDao.getByIdFlowable("1001").blockingFirst() }.size == 1 }
+    }
+
+    @Test
+    fun basketGoesOnToCheckoutWhichChecksTheFormSendsTheOrderAndShowsItInTheHistory() {
+        val (main, shown) = menuTab()
+        waitFor { ApiService.menuData != null }
+        val tea = ApiService.menuData!!.sections!![0].sections.first { it.id == "102" }.items[1]
+        repeat(6) { io { BasketItemDao.insertOneItemObservable(tea).blockingFirst() } }
+        val total = shown()!!.parentFragment!!.childFragmentManager.findFragmentByTag("BasketOptionsItemFragment") as ru.quaretia.fragments.orders.BasketOptionsItemFragment
+        waitFor { total.menuItem?.actionView?.findViewById<TextView>(R.id.ordersCountTextView)?.text?.toString() == "600 ₽" }
+        total.menuItem!!.actionView!!.performClick()
+        val basket = start(nextStarted(), AppBasketActivity::class.java).get()
+        val rows = basket.findViewById<RecyclerView>(R.id.list)
+        waitFor { rows.laidOut().childCount == 1 && rows.getChildAt(0).withText("Чай") != null }
+        basket.findViewById<View>(R.id.order_button).performClick()
+        val checkout = start(nextStarted(), OrderActivity::class.java).get()
+        val form = DataBindingUtil.getBinding<ActivityOrderBinding>(checkout.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // 600 less the city's 5 % discount, with no location chosen.
+        waitFor { form.doOrderLine1.text.toString() == "Заказать: 570 ₽" && form.paymentRadioGroup.childCount == 3 }
+
+        form.nameEditText.setText("Иван")
+        form.phone.setText("123")
+        form.pickupCheckBox.performClick()
+        form.doOrderView.performClick()
+        assertEquals("Телефон имеет неверный формат!", ShadowToast.getTextOfLatestToast())
+        form.phone.setText("9991234567")
+        form.couponText.setText("SALE10")
+        form.couponButton.performClick()
+        waitFor { form.doOrderLine1.text.toString() == "Заказать: 513 ₽" }
+        assertEquals("(570 ₽ - 57 ₽)", form.doOrderLine2.text.toString())
+        Thread.sleep(1100)
+        form.doOrderView.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true || ShadowToast.shownToastCount() > 1 }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowDialog.getLatestDialog()?.isShowing == true)
+        waitFor { basket().isEmpty() && io { OrderHistoryItemDao.getAllOrdersWithItemsFlowable().blockingFirst() }.size == 1 }
+        ShadowDialog.getLatestDialog().dismiss()
+        val history = nextStarted()
+        assertEquals("HISTORY_FRAGMENT_KEY", history.getStringExtra("FRAGMENT_KEY"))
+
+        // An empty basket's order fails, and the button stays usable.
+        val again = start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()
+        val form2 = DataBindingUtil.getBinding<ActivityOrderBinding>(again.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form2.nameEditText.setText("Иван")
+        form2.phone.setText("9991234567")
+        form2.pickupCheckBox.performClick()
+        form2.doOrderView.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Ошибка отправки заказа" }
+        assertTrue(form2.doOrderView.isEnabled)
+    }
+
+    @Test
+    fun addressNeedsStreetAndHouseAndSuggestsStreets() {
+        pickCity("1")
+        ru.milara.dadata.api.Api.DaDataService.SERVICE_ANDROID_ENDPOINT = "http://127.0.0.1:$PORT"
+        val activity = start(Intent(app, AddressActivity::class.java).putExtra("KEY_ADDRESS", ru.selvavio.api.model.Address()), AddressActivity::class.java).get()
+        activity.findViewById<View>(R.id.done_button).performClick()
+        assertEquals("Заполните поле 'Улица'", ShadowToast.getTextOfLatestToast())
+        val street = activity.findViewById<android.widget.AutoCompleteTextView>(R.id.street_view)
+        street.setText("Тве")
+        waitFor { street.adapter?.count ?: 0 > 0 }
+        activity.findViewById<View>(R.id.done_button).performClick()
+        assertEquals("Заполните поле 'Дом'", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun historyShowsStatusesAndRepeatsAndDeletesFinishedOrders() {
+        val (activity, _) = menuTab()
+        waitFor { ApiService.menuData != null }
+        val tea = ApiService.menuData!!.sections!![0].sections.first { it.id == "102" }.items[1]
+        io {
+            OrderHistoryItemDao.insertOrderWithItems(OrderWithItems().apply {
+                order = OrderHistoryItem().apply { id = "900"; number = "900"; dateTime = 1L; sum = 100.0 }
+                items = listOf(OrderedItem.createFromItem(tea))
+            }).blockingFirst()
+        }
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.miOrders
+        val tab = { activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.findFragmentById(R.id.fragment_container) }
+        waitFor { tab() is AppOrdersHistoryFragment && list(tab())?.childCount == 1 }
+        assertTrue(list(tab())!!.getChildAt(0).withText("Заказ №900") != null)
+        list(tab())!!.getChildAt(0).tap()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        menu.listView.performItemClick(null, 0, 0)
+        waitFor { basket().map { it.id } == listOf("2002") }
+        assertEquals(AppBasketActivity::class.java.name, nextStarted().component?.className)
+        list(tab())!!.getChildAt(0).tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        waitFor { list(tab())?.childCount == 0 }
+    }
+
+    @Test
+    fun onlinePaymentPaidLinkShowsTheDialogThenTheOrdersTab() {
+        pickCity("1")
+        val activity = start(Intent(app, PaymentActivity::class.java).putExtra("ORDER_NUMBER_KEY", "7").putExtra("AMOUNT_KEY", 12.5), PaymentActivity::class.java).get()
+        val web = activity.findViewById<android.webkit.WebView>(R.id.webview)
+        assertEquals("http://127.0.0.1:$PORT/city/1/api/api.php?action=onlinePay&orderNumber=7&amount=1250", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://127.0.0.1:$PORT/city/1/api/api.php?action=order_paid&orderId=7")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("HISTORY_FRAGMENT_KEY", nextStarted().getStringExtra("FRAGMENT_KEY"))
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        assertTrue(activity.isFinishing)
+    }
+}
