@@ -47,6 +47,14 @@ class OrderJobsTest : AppTest() {
         layout(0, 0, 1080, 5000)
     }
 
+    private fun form(order: OrderActivity) = DataBindingUtil.getBinding<ActivityOrderBinding>(order.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun View.edits(): List<android.widget.EditText> = when (this) {
+        is android.widget.EditText -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).edits() }
+        else -> emptyList()
+    }
+
     private fun View.tap() = (if (this is androidx.cardview.widget.CardView) getChildAt(0) else this).performClick()
 
     private fun list(fragment: Fragment?) = fragment?.view?.findViewById<RecyclerView>(R.id.list)?.laidOut()
@@ -124,7 +132,7 @@ class OrderJobsTest : AppTest() {
         waitFor { rows.laidOut().childCount == 1 && rows.getChildAt(0).withText("Чай") != null }
         basket.findViewById<View>(R.id.order_button).performClick()
         val checkout = start(nextStarted(), OrderActivity::class.java).get()
-        val form = DataBindingUtil.getBinding<ActivityOrderBinding>(checkout.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val form = form(checkout)
         // 600 less the city's 5 % discount, with no location chosen.
         waitFor { form.doOrderLine1.text.toString() == "Заказать: 570 ₽" && form.paymentRadioGroup.childCount == 3 }
 
@@ -146,10 +154,16 @@ class OrderJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().dismiss()
         val history = nextStarted()
         assertEquals("HISTORY_FRAGMENT_KEY", history.getStringExtra("FRAGMENT_KEY"))
+        val orders = start(history, MainActivity::class.java).get()
+        val tab = { orders.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.findFragmentById(R.id.fragment_container) }
+        // The stand-in's status of a new order, "В ожидании", runs the order's countdown.
+        waitFor { list(tab())?.childCount == 1 && list(tab())!!.getChildAt(0).withText("513 ₽") != null }
+        val row = list(tab())!!.getChildAt(0)
+        waitFor { (0..59).any { row.withText("00:59:%02d".format(it)) != null } }
 
         // An empty basket's order fails, and the button stays usable.
         val again = start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()
-        val form2 = DataBindingUtil.getBinding<ActivityOrderBinding>(again.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val form2 = form(again)
         form2.nameEditText.setText("Иван")
         form2.phone.setText("9991234567")
         form2.pickupCheckBox.performClick()
@@ -159,17 +173,30 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun addressNeedsStreetAndHouseAndSuggestsStreets() {
+    fun theAddressScreenSuggestsStreetsNeedsStreetAndHouseAndFillsTheOrderForm() {
         pickCity("1")
         ru.milara.dadata.api.Api.DaDataService.SERVICE_ANDROID_ENDPOINT = "http://127.0.0.1:$PORT"
-        val activity = start(Intent(app, AddressActivity::class.java).putExtra("KEY_ADDRESS", ru.selvavio.api.model.Address()), AddressActivity::class.java).get()
+        val order = start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()
+        form(order).addressView.performClick()
+        val request = nextStarted()
+        val activity = start(request, AddressActivity::class.java).get()
         activity.findViewById<View>(R.id.done_button).performClick()
         assertEquals("Заполните поле 'Улица'", ShadowToast.getTextOfLatestToast())
         val street = activity.findViewById<android.widget.AutoCompleteTextView>(R.id.street_view)
         street.setText("Тве")
         waitFor { street.adapter?.count ?: 0 > 0 }
+        assertEquals("Тверская", street.adapter.getItem(0))
+        street.setText(street.adapter.getItem(0).toString())
         activity.findViewById<View>(R.id.done_button).performClick()
         assertEquals("Заполните поле 'Дом'", ShadowToast.getTextOfLatestToast())
+        val edits = activity.findViewById<View>(android.R.id.content).edits()
+        edits[edits.indexOf(street) + 1].setText("1")
+        activity.findViewById<View>(R.id.done_button).performClick()
+        assertTrue(activity.isFinishing)
+        val address = shadowOf(activity).resultIntent.getSerializableExtra("KEY_ADDRESS") as ru.selvavio.api.model.Address
+        assertEquals("Тверская" to "1", address.street to address.house)
+        shadowOf(order).receiveResult(request, android.app.Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        waitFor { form(order).streetView.text.toString() == "Тверская 1" }
     }
 
     @Test
