@@ -1,7 +1,10 @@
 package ru.selvavio.api
 
 import android.content.Context
+import com.onesignal.OneSignal
+import org.json.JSONArray
 import org.json.JSONException
+import org.json.JSONObject
 import ru.brisarex.exceptions.HttpException
 import ru.selvavio.api.model.ApiItem
 import ru.selvavio.interfaces.NotificationItem
@@ -126,5 +129,7 @@ object NotificationsApi {
     //OneSignal notification
     @Throws(IOException::class)
     fun sendOnesignalNotification(context: Context, segment: String, notification: String) {
+        OneSignal.postNotification(JSONObject().put("included_segments", JSONArray().put(segment))
+            .put("contents", JSONObject().put("en", notification)), null)
     }
 }

@@ -1,6 +1,8 @@
 package ru.selvavio.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -125,7 +127,7 @@ object Tables {
             // The password is stored only after the server accepts it, and only then does the
             // follow-up action run.
             AppPreferences.setDjPassword(listener.applicationContext, password)
-            onSuccessAction()
+            Handler(Looper.getMainLooper()).post { onSuccessAction() }
         } fail {
             // Falls back to a generic wrong-password text when the exception has no message.
             listener.notifyError(it.message ?: "Пароль неверный")
@@ -246,7 +248,7 @@ object Tables {
             SongsApi.deleteTableSongs(listener.applicationContext, DeviceUtils.getDeviceId(listener.applicationContext))
             tableNum
         } success { table ->
-            TablesApi.changeTable(listener.applicationContext, table, DeviceUtils.getDeviceId(listener.applicationContext))
+            setTable(table, listener)
         } fail {
             listener.logError(it)
         } always {
@@ -262,7 +264,7 @@ object Tables {
             TablesApi.changeTable(listener.applicationContext, tableNum, DeviceUtils.getDeviceId(listener.applicationContext))
             tableNum
         } success { table ->
-            TablesApi.changeTable(listener.applicationContext, table, DeviceUtils.getDeviceId(listener.applicationContext))
+            setTable(table, listener)
         } fail {
             listener.logError(it)
         } always {
@@ -276,7 +278,7 @@ object Tables {
             TablesApi.changeTable(listener.applicationContext, tableNum, DeviceUtils.getDeviceId(listener.applicationContext))
             tableNum
         } success { table ->
-            TablesApi.changeTable(listener.applicationContext, table, DeviceUtils.getDeviceId(listener.applicationContext))
+            setTable(table, listener)
         } fail {
             listener.logError(it)
         } always {

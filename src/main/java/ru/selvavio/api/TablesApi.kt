@@ -42,7 +42,7 @@ object TablesApi {
             getDjTablesNames(context)[getDjTablesNums(context).indexOf(tableNum)]
         else {
             if (isGarcon(tableNum)) {
-                "Официант" + GARCON_TABLE_NUMS.indexOf(tableNum) + 1
+                "Официант" + (GARCON_TABLE_NUMS.indexOf(tableNum) + 1)
             } else {
                 "" + tableNum
             }

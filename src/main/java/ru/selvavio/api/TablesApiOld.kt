@@ -41,7 +41,7 @@ object TablesApiOld {
             TablesApi.getDjTablesNames(context)[getDjTablesNums(context).indexOf(tableNum)]
         else {
             if (isGarcon(tableNum)) {
-                "Официант" + TablesApi.GARCON_TABLE_NUMS.indexOf(tableNum) + 1
+                "Официант" + (TablesApi.GARCON_TABLE_NUMS.indexOf(tableNum) + 1)
             } else {
                 "" + tableNum
             }

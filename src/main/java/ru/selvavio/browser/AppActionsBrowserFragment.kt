@@ -6,10 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
+import ru.braretro.IBackButtonSupportFragment
 import ru.garralia.fragments.BrowserFragment
 import ru.selvavio.R
 
-class AppActionsBrowserFragment : AppBrowserFragment() {
+class AppActionsBrowserFragment : AppBrowserFragment(), IBackButtonSupportFragment {
 
 	/**
 	 * Runs on every resume so the shared activity toolbar is reset to this screen after another
