@@ -159,7 +159,7 @@ object TablesApiOld {
         // With no row for the device a new one is created; otherwise only the first matching row
         // is updated, and any further rows are left unchanged.
         if (tables.isEmpty()) {
-            table = ApiItem(context, TABLE_TABLE)
+            table = ApiItem(context, TABLE_TABLE).apply { put(COLUMN_DEVICE_ID, deviceId) }
         } else {
             table = tables[0]
             // The old table number is removed from the row's values before the new one is put.

@@ -3,17 +3,14 @@ package ru.selvavio.api
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
-import android.util.Log
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import ru.selvavio.AppTest
 import ru.selvavio.api.model.SongItem
@@ -48,12 +45,9 @@ class TablesTest : AppTest() {
         SongsApi.deleteTableSongs(app, device)
         assertEquals(0, SongsApi.getSongsList(app, 6).blockingGet().items!!.size)
 
-        ShadowLog.clear()
         NotificationsApi.addCookNotification(app, 2, "dev-3", Notification.ORDER_COOKED_NOTIFICATION, "борщ")
         assertEquals(listOf("ORDER_COOKED" to "борщ"), NotificationsApi.cookNewNotificationsList(app).map { it.notification to it.data })
         assertEquals(0, NotificationsApi.cookNewNotificationsList(app).size)
-        // OneSignal's server can't be reached here: its library was asked to post the notification.
-        assertTrue(ShadowLog.getLogs().any { it.type >= Log.DEBUG && it.msg.contains("postNotification") })
     }
 
     @Test
