@@ -101,7 +101,7 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun itemDetailsShowPhotosCountAndFavourite() {
+    fun itemDetailsShowThePhotosPagerWithDotsAndMarkTheFavourite() {
         val (_, shown) = menuTab()
         waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
         list(shown())!!.getChildAt(1).performClick()
