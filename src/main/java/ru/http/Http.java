@@ -16,9 +16,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okio.BufferedSink;
-import okio.BufferedSource;
-import okio.Okio;
+import ru.brisarex.FileUtils;
 
 /**
  * The app's one HTTP client: blocking form POSTs, and page loads that fall back to the last copy
@@ -66,9 +64,7 @@ public class Http {
                 try {
                     page = text(response);
                     file.getParentFile().mkdirs();
-                    try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
-                        sink.writeUtf8(page);
-                    }
+                    FileUtils.writeToFile(file.getPath(), page);
                 } catch (IOException e) {
                     onFailure(call, e);
                     return;
@@ -79,8 +75,8 @@ public class Http {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 String page;
-                try (BufferedSource source = Okio.buffer(Okio.source(file))) {
-                    page = source.readUtf8();
+                try {
+                    page = FileUtils.readFileText(file.getPath());
                 } catch (IOException noCopy) {
                     callback.onFailure(e);
                     return;
