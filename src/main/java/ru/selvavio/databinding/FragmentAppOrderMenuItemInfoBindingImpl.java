@@ -283,6 +283,13 @@ public class FragmentAppOrderMenuItemInfoBindingImpl extends FragmentAppOrderMen
             }
             return true;
         }
+        else if (fieldId == 6) {
+            // model.count has no bit of its own; it is read with the whole model.
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
     private boolean onChangeModelModelItem(ru.quaretia.model.BarMenuItem ModelItem, int fieldId) {

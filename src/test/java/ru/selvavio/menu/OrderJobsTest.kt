@@ -70,12 +70,15 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun menuTabShowsGroupsSubGroupsItemsAndFavourites() {
+    fun menuTabShowsGroupsSubGroupsItemsAndTheMarkedFavourites() {
         val (activity, shown) = menuTab()
         waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
-        val groups = list(shown())!!
-        assertTrue(groups.getChildAt(0).withText("Избранное") != null)
-        groups.getChildAt(3).performClick()
+        assertTrue(list(shown())!!.getChildAt(0).withText("Избранное") != null)
+        list(shown())!!.getChildAt(0).performClick()
+        waitFor { shown() is AppFavoritesItemsFragment && shown()!!.view?.findViewById<View>(R.id.empty_group)?.visibility == View.VISIBLE }
+        activity.onBackPressed()
+        waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
+        list(shown())!!.getChildAt(3).performClick()
         waitFor { shown() is MenuHolderFragment }
         assertEquals(2, shown()!!.requireView().findViewById<ViewPager>(R.id.pager).adapter!!.count)
         activity.onBackPressed()
@@ -83,10 +86,11 @@ class OrderJobsTest : AppTest() {
         list(shown())!!.getChildAt(1).performClick()
         waitFor { shown() is AppOrderItemsNoGroupFragment && list(shown())?.adapter?.itemCount == 2 }
         assertTrue(list(shown())!!.getChildAt(1).withText("Пепперони") != null)
+        DataBindingUtil.getBinding<ru.selvavio.databinding.FragmentAppOrderMenuItemsItemBinding>(list(shown())!!.getChildAt(1))!!.favorite.performClick()
         activity.onBackPressed()
         waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
         list(shown())!!.getChildAt(0).performClick()
-        waitFor { shown() is AppFavoritesItemsFragment && shown()!!.view?.findViewById<View>(R.id.empty_group)?.visibility == View.VISIBLE }
+        waitFor { shown() is AppFavoritesItemsFragment && list(shown())?.childCount == 1 && list(shown())!!.getChildAt(0).withText("Пепперони") != null }
     }
 
     @Test
@@ -101,21 +105,37 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
-    fun itemDetailsShowThePhotosPagerWithDotsAndMarkTheFavourite() {
+    fun itemDetailsShowThePhotosCountAndAddTheChosenModifierAndTheItemRowFollowsIt() {
         val (_, shown) = menuTab()
         waitFor { shown() is TopMenuFragment && list(shown())?.adapter?.itemCount == 4 }
         list(shown())!!.getChildAt(1).performClick()
         waitFor { shown() is AppOrderItemsNoGroupFragment && list(shown())?.adapter?.itemCount == 2 }
-        list(shown())!!.getChildAt(0).tap()
-        val details = start(nextStarted(), ru.quaretia.OrderItemInfoActivity::class.java).get()
-        lateinit var info: AppOrderItemInfoFragment
-        waitFor { details.supportFragmentManager.fragments.filterIsInstance<AppOrderItemInfoFragment>().firstOrNull()?.view?.let { info = details.supportFragmentManager.fragments.filterIsInstance<AppOrderItemInfoFragment>().first(); true } == true }
-        val images = info.childFragmentManager.findFragmentByTag("IMAGES_FRAGMENT")!!.requireView()
+        val items = shown()!!
+        val row = { list(items)!!.getChildAt(0) }
+        row().tap()
+        // Parcelled as on a device, so the screen gets its own copy of the item.
+        val parcel = android.os.Parcel.obtain().apply { writeParcelable(nextStarted(), 0); setDataPosition(0) }
+        val details = start(parcel.readParcelable<Intent>(Intent::class.java.classLoader)!!, ru.quaretia.OrderItemInfoActivity::class.java).get()
+        val info = { details.supportFragmentManager.fragments.filterIsInstance<AppOrderItemInfoFragment>().firstOrNull() }
+        waitFor { info()?.view != null }
+        val images = info()!!.childFragmentManager.findFragmentByTag("IMAGES_FRAGMENT")!!.requireView()
         waitFor { images.findViewById<ViewPager>(R.id.pager).adapter?.count == 2 }
         assertEquals(View.VISIBLE, images.findViewById<View>(R.id.dots_indicator).visibility)
-        val binding = DataBindingUtil.findBinding<ru.selvavio.databinding.FragmentAppOrderMenuItemInfoBinding>(info.requireView())!!
+        val binding = DataBindingUtil.findBinding<ru.selvavio.databinding.FragmentAppOrderMenuItemInfoBinding>(info()!!.requireView())!!
         binding.favorite.performClick()
         waitFor { io { ru.quaretia.db.FavoriteItemDao.getByIdFlowable("1001").blockingFirst() }.size == 1 }
+
+        binding.modificators.setSelection(1, false)
+        binding.modificators.onItemSelectedListener!!.onItemSelected(binding.modificators, binding.modificators, 1, 1)
+        binding.modPlusBtn.performClick()
+        binding.modPlusBtn.performClick()
+        binding.modMinusBtn.performClick()
+        binding.executePendingBindings()
+        assertEquals("650 ₽" to "2", binding.cost.text.toString() to binding.modCountView.text.toString())
+        info()!!.requireView().withText("Добавить: 1300 ₽")!!.performClick()
+        waitFor { basket().map { it.externalId to it.ordersCount } == listOf("100140" to 2) }
+        waitFor { details.isFinishing }
+        waitFor { row().withText("40 см") != null && row().withText("2 шт") != null }
     }
 
     @Test
@@ -130,6 +150,10 @@ class OrderJobsTest : AppTest() {
         val basket = start(nextStarted(), AppBasketActivity::class.java).get()
         val rows = basket.findViewById<RecyclerView>(R.id.list)
         waitFor { rows.laidOut().childCount == 1 && rows.getChildAt(0).withText("Чай") != null }
+        rows.getChildAt(0).findViewById<View>(R.id.plus_button).performClick()
+        waitFor { basket().size == 7 }
+        rows.getChildAt(0).findViewById<View>(R.id.minus_button).performClick()
+        waitFor { basket().size == 6 }
         basket.findViewById<View>(R.id.order_button).performClick()
         val checkout = start(nextStarted(), OrderActivity::class.java).get()
         val form = form(checkout)
@@ -141,14 +165,28 @@ class OrderJobsTest : AppTest() {
         form.pickupCheckBox.performClick()
         form.doOrderView.performClick()
         assertEquals("Телефон имеет неверный формат!", ShadowToast.getTextOfLatestToast())
+        // Tomorrow is taken; of the times, 23:30 is outside the stand-in's 10:00-22:00 and 12:00 is taken.
+        val tomorrow = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 1) }
+        form.dateView.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply {
+            updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DATE))
+            getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        for (hour in listOf(23, 12)) {
+            form.timeView.performClick()
+            (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply { updateTime(hour, 30); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        }
+        assertEquals("Выберите время в промежутке 10:00 - 22:00", ShadowToast.getTextOfLatestToast())
+        waitFor { form.timeEdit.text.toString() == "12:30" && form.dateEdit.text.toString().startsWith("%02d ".format(tomorrow.get(java.util.Calendar.DATE))) }
         form.phone.setText("9991234567")
         form.couponText.setText("SALE10")
         form.couponButton.performClick()
         waitFor { form.doOrderLine1.text.toString() == "Заказать: 513 ₽" }
         assertEquals("(570 ₽ - 57 ₽)", form.doOrderLine2.text.toString())
         Thread.sleep(1100)
+        val toasts = ShadowToast.shownToastCount()
         form.doOrderView.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true || ShadowToast.shownToastCount() > 1 }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true || ShadowToast.shownToastCount() > toasts }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowDialog.getLatestDialog()?.isShowing == true)
         waitFor { basket().isEmpty() && io { OrderHistoryItemDao.getAllOrdersWithItemsFlowable().blockingFirst() }.size == 1 }
         ShadowDialog.getLatestDialog().dismiss()
@@ -160,6 +198,20 @@ class OrderJobsTest : AppTest() {
         waitFor { list(tab())?.childCount == 1 && list(tab())!!.getChildAt(0).withText("513 ₽") != null }
         val row = list(tab())!!.getChildAt(0)
         waitFor { (0..59).any { row.withText("00:59:%02d".format(it)) != null } }
+
+        // Paid online, the order goes on to the payment screen.
+        io { BasketItemDao.insertOneItemObservable(tea).blockingFirst() }
+        val online = form(start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get())
+        online.nameEditText.setText("Иван")
+        online.phone.setText("9991234567")
+        online.pickupCheckBox.performClick()
+        waitFor { online.paymentRadioGroup.withText("Онлайн") != null }
+        online.paymentRadioGroup.withText("Онлайн")!!.performClick()
+        online.doOrderView.performClick()
+        waitFor { basket().isEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        val payment = nextStarted()
+        assertEquals(PaymentActivity::class.java.name to 95.0, payment.component?.className to payment.getDoubleExtra("AMOUNT_KEY", 0.0))
 
         // An empty basket's order fails, and the button stays usable.
         val again = start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()
@@ -237,5 +289,7 @@ class OrderJobsTest : AppTest() {
         assertEquals("HISTORY_FRAGMENT_KEY", nextStarted().getStringExtra("FRAGMENT_KEY"))
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
         assertTrue(activity.isFinishing)
+        // The Up arrow leads to the main screen.
+        assertEquals(MainActivity::class.java.name, activity.supportParentActivityIntent?.component?.className)
     }
 }
