@@ -182,8 +182,8 @@ class AppOrdersHistoryFragment : OrdersHistoryFragment<OrderModel>(), ClickHandl
                     }
                     it.first
                 }
-                .doOnSubscribe { view?.findViewById<Group>(R.id.empty_group)?.visibility = View.GONE; setLoading(true) }
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe { view?.findViewById<Group>(R.id.empty_group)?.visibility = View.GONE; setLoading(true) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { list ->

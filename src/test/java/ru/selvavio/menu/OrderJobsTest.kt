@@ -256,14 +256,17 @@ class OrderJobsTest : AppTest() {
         val (activity, _) = menuTab()
         waitFor { ApiService.menuData != null }
         val tea = ApiService.menuData!!.sections!![0].sections.first { it.id == "102" }.items[1]
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.miOrders
+        val tab = { activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.findFragmentById(R.id.fragment_container) }
+        waitFor { tab()?.view?.findViewById<View>(R.id.empty_group)?.visibility == View.VISIBLE }
+        // Pulled to refresh while empty, the history still shows the order stored next.
+        (tab() as AppOrdersHistoryFragment).onRefresh()
         io {
             OrderHistoryItemDao.insertOrderWithItems(OrderWithItems().apply {
                 order = OrderHistoryItem().apply { id = "900"; number = "900"; dateTime = 1L; sum = 100.0 }
                 items = listOf(OrderedItem.createFromItem(tea))
             }).blockingFirst()
         }
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.miOrders
-        val tab = { activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.childFragmentManager.findFragmentById(R.id.fragment_container) }
         waitFor { tab() is AppOrdersHistoryFragment && list(tab())?.childCount == 1 }
         assertTrue(list(tab())!!.getChildAt(0).withText("Заказ №900") != null)
         list(tab())!!.getChildAt(0).tap()
