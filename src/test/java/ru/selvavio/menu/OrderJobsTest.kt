@@ -199,12 +199,16 @@ class OrderJobsTest : AppTest() {
         val row = list(tab())!!.getChildAt(0)
         waitFor { (0..59).any { row.withText("00:59:%02d".format(it)) != null } }
 
+        // A new checkout form filled in for pickup.
+        fun pickupForm() = form(start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()).apply {
+            nameEditText.setText("Иван")
+            phone.setText("9991234567")
+            pickupCheckBox.performClick()
+        }
+
         // Paid online, the order goes on to the payment screen.
         io { BasketItemDao.insertOneItemObservable(tea).blockingFirst() }
-        val online = form(start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get())
-        online.nameEditText.setText("Иван")
-        online.phone.setText("9991234567")
-        online.pickupCheckBox.performClick()
+        val online = pickupForm()
         waitFor { online.paymentRadioGroup.withText("Онлайн") != null }
         online.paymentRadioGroup.withText("Онлайн")!!.performClick()
         online.doOrderView.performClick()
@@ -214,11 +218,7 @@ class OrderJobsTest : AppTest() {
         assertEquals(PaymentActivity::class.java.name to 95.0, payment.component?.className to payment.getDoubleExtra("AMOUNT_KEY", 0.0))
 
         // An empty basket's order fails, and the button stays usable.
-        val again = start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()
-        val form2 = form(again)
-        form2.nameEditText.setText("Иван")
-        form2.phone.setText("9991234567")
-        form2.pickupCheckBox.performClick()
+        val form2 = pickupForm()
         form2.doOrderView.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Ошибка отправки заказа" }
         assertTrue(form2.doOrderView.isEnabled)
