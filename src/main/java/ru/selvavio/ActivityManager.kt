@@ -61,11 +61,12 @@ object ActivityManager {
                         },
                         {
                             // On a network or server failure the user still reaches the main
-                            // screen, but the calling activity is not finished.
+                            // screen, as on the other paths.
                             if (!skipMainActivity) {
                                 activity.startActivity(Intent(activity, MainActivity::class.java))
-                                AppLog.e(it)
+                                activity.finish()
                             }
+                            AppLog.e(it)
                         }
                 ))
     }

@@ -68,7 +68,7 @@ class App : MultiDexApplication(), IApp {
             httpSender {
                 //required
                 setHttpMethod(HttpSender.Method.POST)
-                setUri("http://crash-reports.example/acra.php?email=reports@example.com&token=YOUR_TOKEN&key=YOUR_KEY&")
+                setUri("https://crash-reports.example/acra.php?email=reports@example.com&token=YOUR_TOKEN&key=YOUR_KEY&")
             }
             // Limiters
             limiter {}

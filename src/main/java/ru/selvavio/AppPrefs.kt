@@ -1,6 +1,7 @@
 package ru.selvavio
 
 import android.content.Context
+import java.net.URLEncoder
 import ru.brisarex.getRusPhone
 import ru.selvavio.data.repositories.CitiesRepository
 
@@ -34,7 +35,7 @@ object AppPrefs {
 
     /**
      * Registration values win over last-order values, and each missing part becomes an empty
-     * string, so the query always has all three keys. The values are not URL-encoded here.
+     * string, so the query always has all three keys. The values are URL-encoded.
      */
-    fun getHttpParams() = "name=" + (reg_name ?: last_order_name ?: "") + "&phone=" + getRusPhone(reg_phone ?: last_order_phone ?: "", "8") + "&token=" + (token ?: "")
+    fun getHttpParams() = "name=" + URLEncoder.encode(reg_name ?: last_order_name ?: "", "UTF-8") + "&phone=" + URLEncoder.encode(getRusPhone(reg_phone ?: last_order_phone ?: "", "8"), "UTF-8") + "&token=" + URLEncoder.encode(token ?: "", "UTF-8")
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 class AppSplashActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The first start only flips the flag and closes; a later start runs the normal activity
-        // order. The flag is cleared when a notification is opened.
+        // The flag starts set, so a start runs the normal activity order. It is cleared when a
+        // notification has opened the main screen; that start only sets it back and closes.
         if(!App.instance.startSplash) {
             App.instance.startSplash = true
             finish()

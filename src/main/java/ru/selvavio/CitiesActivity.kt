@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_cities.*
 import ru.brisarex.addTo
@@ -62,6 +63,13 @@ class CitiesActivity : BaseActivity() {
                 model.loading = false
                 AppLog.e(this, it)
             })
-            .addTo(App.instance.compositeDisposable)
+            .addTo(disposables)
+    }
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

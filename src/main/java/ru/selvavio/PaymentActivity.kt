@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.http.SslCertificate
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Log
 import android.view.View
 
@@ -170,12 +169,12 @@ class PaymentActivity : AppCompatActivity()
 	}
 
 
-	override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?)
+	override fun onSaveInstanceState(outState: Bundle)
 	{
-		super.onSaveInstanceState(outState, outPersistentState)
+		super.onSaveInstanceState(outState)
 
-		outState?.putString(ORDER_NUMBER_KEY, orderNumber)
-		outState?.putDouble(AMOUNT_KEY, amount.toDouble())
+		outState.putString(ORDER_NUMBER_KEY, orderNumber)
+		outState.putDouble(AMOUNT_KEY, amount.toDouble())
 	}
 
 

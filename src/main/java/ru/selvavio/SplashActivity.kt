@@ -12,8 +12,8 @@ abstract class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The first launch only sets the flag and closes; the splash screen is shown only when the
-        // flag is already set.
+        // The flag starts set; it is cleared only when a notification has opened the main screen,
+        // and then this start only sets it back and closes.
         if (!App.instance.startSplash) {
             App.instance.startSplash = true
             finish()

@@ -65,6 +65,6 @@ class PagesTest : AppTest() {
         activity.findViewById<View>(R.id.rate_view).performClick()
         val rate = nextStarted()
         assertEquals(Intent.ACTION_VIEW, rate.action)
-        assertEquals("https://menu-service.example/app.php?name=Иван&phone=89990000001&token=$token", rate.dataString)
+        assertEquals("https://menu-service.example/app.php?name=%D0%98%D0%B2%D0%B0%D0%BD&phone=89990000001&token=$token", rate.dataString)
     }
 }

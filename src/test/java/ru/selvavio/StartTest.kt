@@ -22,7 +22,8 @@ class StartTest : AppTest() {
     fun firstStartListsTheCitiesAndThePickedOneLeadsToLogin() {
         CitiesRepository.instance.setCity(City())
         assertEquals(CitiesActivity::class.java.name, startFromLauncher())
-        val activity = start(Intent(app, CitiesActivity::class.java), CitiesActivity::class.java).get()
+        val screen = start(Intent(app, CitiesActivity::class.java), CitiesActivity::class.java)
+        val activity = screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.list)
         waitFor { list.childCount == 2 }
         assertEquals(listOf("Казань", "Москва"), (0 until 2).map { (list.getChildAt(it) as TextView).text.toString() })
@@ -33,6 +34,9 @@ class StartTest : AppTest() {
         val endpoint = "http://127.0.0.1:$PORT/city/1/api/"
         waitFor { Restaurant.endpoint == endpoint && MENU.endpoint == endpoint }
         waitFor { MENU.db.openHelper.databaseName == "1_menu_database" }
+        // The closed screen no longer follows the cities.
+        screen.destroy()
+        assertFalse(CitiesRepository.instance.citiesSubject.hasObservers())
     }
 
     @Test

@@ -38,9 +38,8 @@ public class DeviceUtils {
                     androidId = "" + android.provider.Settings.Secure.getString(context.getContentResolver(),
                             android.provider.Settings.Secure.ANDROID_ID);
                     // The high half comes from the ANDROID_ID hash; the low half packs the device
-                    // hash into the upper 32 bits and ORs in the SIM hash. A negative SIM hash
-                    // sign-extends and fills the upper bits as well.
-                    UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+                    // hash into the upper 32 bits and ORs in the SIM hash as the lower 32 bits.
+                    UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
                     deviceId = deviceUuid.toString();
                 } else {
                     // Without the phone-state permission the id is random, so it will differ on

@@ -119,7 +119,7 @@ object Tables {
             if (jsonObject.has("error")) {
                 // NotReportException carries the server message, or a fixed text when the message
                 // is null, so fail can show it to the user.
-                throw NotReportException(jsonObject.getJSONObject("error").optString("errorMsg") ?: "errorMsg is null")
+                throw NotReportException(jsonObject.getJSONObject("error").optString("errorMsg", null) ?: "errorMsg is null")
             } else if (!jsonObject.optBoolean("success")) {
                 throw NotReportException("Неизвестная ошибка логина")
             }

@@ -171,7 +171,7 @@ object TablesApiOld {
         NotificationsApi.sendOnesignalNotification(
             context,
             OneSignalSegment.DJS_ONESIGNAL_SEGMENT.value,
-            "addSongToTable"
+            "changeTable"
         )
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -85,13 +84,12 @@ class SmsActivity : AppCompatActivity(), View.OnClickListener {
 	}
 
 	/**
-	 * Only this two-argument overload writes the token and phone, so restoring them in onCreate
-	 * depends on this overload being called.
+	 * Writes the token and phone that onCreate restores after recreation.
 	 */
-	override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-		super.onSaveInstanceState(outState, outPersistentState)
-		outState?.putString(TOKEN_KEY, mToken)
-		outState?.putString(PHONE_KEY, mPhone)
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putString(TOKEN_KEY, mToken)
+		outState.putString(PHONE_KEY, mPhone)
 	}
 
 	override fun attachBaseContext(newBase: Context) {

@@ -23,7 +23,8 @@ class ItemViewPager @JvmOverloads constructor(context: Context, attrs: Attribute
 
 /**
  * Yields the hit child at each level, starting from the first child in index order, then descends
- * into it; a level with no hit yields null and ends the sequence.
+ * into it with the point in its own coordinates; a level with no hit yields null and ends the
+ * sequence.
  */
 fun ViewGroup.getChildByCoordsRecursivly(x: Int, y: Int): Sequence<View?> =
 sequence {
@@ -36,6 +37,6 @@ sequence {
         }
     yield(topmostChild)
     if (topmostChild is ViewGroup) {
-        yieldAll(topmostChild.getChildByCoordsRecursivly(x, y))
+        yieldAll(topmostChild.getChildByCoordsRecursivly(x - topmostChild.left + topmostChild.scrollX, y - topmostChild.top + topmostChild.scrollY))
     }
 }

@@ -11,4 +11,4 @@ import ru.selvavio.AppLog
  * reaching the default RxJava error handler.
  */
 fun <T> Observable<T>.uiToMainSubscribe(success: ((T) -> Unit)?): Disposable =
-    uiToMain().subscribe(success?.let { Consumer<T> { value -> it(value) } }, Consumer { e -> AppLog.e(e) })
+    uiToMain().subscribe(success?.let { Consumer<T> { value -> it(value) } } ?: Consumer<T> {}, Consumer { e -> AppLog.e(e) })

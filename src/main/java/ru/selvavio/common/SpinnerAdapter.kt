@@ -114,9 +114,11 @@ class SpinnerAdapter<T> constructor(context: Context,
         val view: View
         val isHeader = isHeader(position)
 
-        if (convertView == null) {
+        // The drop-down list recycles rows as one type, so a row of the other kind is not reused.
+        if (convertView == null || (convertView.tag as ViewHolder).header != isHeader) {
             view = inflater.inflate(getDropDownViewResId(position), viewGroup, false)
             holder = ViewHolder()
+            holder.header = isHeader
             holder.text1 = view.findViewById(android.R.id.text1)
             view.tag = holder
         } else {
@@ -132,5 +134,6 @@ class SpinnerAdapter<T> constructor(context: Context,
 
     class ViewHolder {
         var text1: TextView? = null
+        var header = false
     }
 }

@@ -40,11 +40,11 @@ class AddressActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_address)
 
         // On a first start the caller must pass an Address extra, or the cast throws. After
-        // recreation a fresh empty Address is used instead.
+        // recreation the address saved with the user's edits is used instead.
         mAddress = if (savedInstanceState == null) {
             intent.getSerializableExtra(KEY_ADDRESS) as Address
         } else {
-            Address()
+            savedInstanceState.getSerializable(KEY_ADDRESS) as Address
         }
         // 14 is the generated binding variable id for the address
         mBinding.setVariable(14, mAddress)
@@ -81,6 +81,11 @@ class AddressActivity : BaseActivity() {
     }
 
     private var mAddress: Address = Address()
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_ADDRESS, mAddress)
+    }
 
     private fun dadataInit() {
 

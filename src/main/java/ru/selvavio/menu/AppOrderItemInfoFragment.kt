@@ -6,6 +6,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import ru.selvavio.R
 import ru.selvavio.menu.images.ImagesFragment
@@ -38,7 +39,7 @@ class AppOrderItemInfoFragment: OrderItemInfoFragment() {
 
         childFragmentManager
             .beginTransaction()
-            .add(R.id.images_container, ImagesFragment.newInstance(mItem.photos ?: emptyList()), "IMAGES_FRAGMENT")
+            .replace(R.id.images_container, ImagesFragment.newInstance(mItem.photos ?: emptyList()), "IMAGES_FRAGMENT")
             .commitAllowingStateLoss()
     }
 
@@ -65,7 +66,9 @@ class AppOrderItemInfoFragment: OrderItemInfoFragment() {
         val basketItems = BasketItemDao.getByIdFlowable(menuItem.modelItem.id, menuItem.modelItem.externalId)
         val favoriteItems = FavoriteItemDao.getByIdFlowable(menuItem.modelItem.id)
 
-        addToDisposable(Flowable.combineLatest(
+        // The previous modifier's subscription is dropped, so its counts cannot overwrite this one's.
+        itemDisposable?.dispose()
+        itemDisposable = Flowable.combineLatest(
             basketItems,
             favoriteItems,
             BiFunction<List<BarMenuItem>, List<BarMenuItem>, Pair<List<BarMenuItem>, List<BarMenuItem>>> { basket, favorites  -> Pair(basket.filter { it.mods == menuItem.item.mods }, favorites) }
@@ -79,8 +82,10 @@ class AppOrderItemInfoFragment: OrderItemInfoFragment() {
                 },
                 { e -> AppLog.e(activity, e) }
             )
-        )
+        addToDisposable(itemDisposable)
     }
+
+    private var itemDisposable: Disposable? = null
 
     override fun getViewResId(): Int = R.layout.fragment_app_order_menu_item_info
 

@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
 
 import ru.brisarex.dip2px
 import ru.brisarex.recyclerview.RecyclerBindingAdapter
@@ -88,14 +89,14 @@ class AppOrdersHistoryFragment : OrdersHistoryFragment<OrderModel>(), ClickHandl
                     // Holders are recycled, so the previous item's timer is cancelled first;
                     // otherwise an old timer would keep notifying a different item.
                     holder.timer?.cancel()
-                    // The countdown length is the order's dateTime plus timer seconds times 1000;
-                    // with timer 30 and dateTime 0 that is 30000 ms, giving a tick every second
-                    // for 30 seconds.
+                    // The countdown runs for the time left until the order's dateTime plus timer
+                    // seconds; with timer 30 and an order made now that is 30000 ms, giving a tick
+                    // every second for 30 seconds.
                     if (item.orderWithItems.order.showTimer) {
                         holder.timer = object :
                             CountDownTimer((item.orderWithItems.order.dateTime
                                 ?: 0L) + 1000 * (item.orderWithItems.order.timer
-                                ?: 0L), 1000) {
+                                ?: 0L) - Calendar.getInstance().timeInMillis, 1000) {
 
                             // Each tick only asks the binding to refresh the timer text; the
                             // remaining time itself is not used here.
@@ -153,10 +154,10 @@ class AppOrdersHistoryFragment : OrdersHistoryFragment<OrderModel>(), ClickHandl
         addToDisposable(
             OrderHistoryItemDao.getAllOrdersWithItemsFlowable()
                 .toObservable()
-                .flatMap {
+                .switchMap {
                     // combineLatest pairs the latest database list with the status response, so
                     // later database changes re-emit with the same statuses until the outer
-                    // flatMap starts a new request.
+                    // switchMap drops it for a new request.
                     Observable.combineLatest(
                         OrderHistoryItemDao.getAllOrdersWithItemsFlowable()
                             .toObservable(),
@@ -252,6 +253,7 @@ class AppOrdersHistoryFragment : OrdersHistoryFragment<OrderModel>(), ClickHandl
                     {
                     },
                     {
+                        setLoading(false)
                         AppLog.e(activity, it)
                     }
                 )

@@ -56,14 +56,16 @@ public class ModelItemBindingUtils {
     }
 
     public static void loadImage(ImageView view, String currentGroupId, String url) {
-        // The group placeholder is set first, so it stays visible while the URL loads and also
-        // when no URL is given.
+        // A reused view's pending load is cancelled first. The group placeholder is set next, so
+        // it stays visible while the URL loads and also when no URL is given.
+        Glide.with(view.getContext()).clear(view);
         view.setImageResource(getMainGroupDefaultImage(currentGroupId));
         if (!TextUtils.isEmpty(url)) {
             // Only loads when the URL is non-empty; a failed load replaces the placeholder with
             // noimg.
             Glide.with(view.getContext())
                     .load(url)
+                    .placeholder(getMainGroupDefaultImage(currentGroupId))
                     .error(R.drawable.noimg)
                     .into(view);
         }

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
@@ -148,11 +147,8 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
         }
 
         mCoupon = savedInstanceState?.getString(ARG_COUPON) ?: mCoupon
-        // Bundle.getDouble returns 0.0 for an absent key, so a saved state without the coupon keys
-        // still resets the discount to zero instead of keeping the field's value.
         mCouponDiscount = savedInstanceState?.getDouble(ARG_COUPON_DISCOUNT) ?: mCouponDiscount
-        // With a non-null saved state this always takes the bundle value (0.0 when absent), so the
-        // intent extra is only read when there is no saved state.
+        // The intent extra is only read when there is no saved state.
         mOffBonusesAmount = savedInstanceState?.getDouble(OFF_BONUSES_AMOUNT_KEY)
                 ?: intent.getDoubleExtra(OFF_BONUSES_AMOUNT_KEY, mOffBonusesAmount)
         mLocationId = savedInstanceState?.getString(ARG_LOCATION_ID) ?: intent.getStringExtra(ARG_LOCATION_ID)
@@ -259,11 +255,12 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
 
                 // Move the date forward day by day until it is allowed
                 var i = 1
-                // Each pass sets the date to now plus i days, so the time of day becomes the
-                // current clock time and the earlier hour and minute adjustment is lost. If every
-                // day is disallowed this loop never ends.
+                // Each pass sets the date to i days after the date chosen above, keeping its time
+                // of day. The disallowed dates are a finite list, so the loop ends.
+                val day = mOrderInfo.date
                 while (mTimeResponse?.isDisallowDate(mOrderInfo.date) == true) {
                     val newDate = GregorianCalendar.getInstance().apply {
+                        time = day
                         add(Calendar.DATE, i)
                     }.time
                     mOrderInfo.date = newDate
@@ -373,7 +370,8 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
 
     private fun checkCoupon() {
         mCoupon = findViewById<TextInputEditText?>(R.id.coupon_text)?.text?.toString()
-        if (mCoupon.isNullOrEmpty()) return
+        // A cleared code drops the discount of the coupon checked before.
+        if (mCoupon.isNullOrEmpty()) return run { mCouponDiscount = 0.0; refreshInfo() }
         // The coupon is checked against the cost before the coupon, so items, discounts and
         // delivery must be loaded first for the server to see the right total.
         val disposable = SelvaVioApi.checkCoupon(
@@ -923,13 +921,13 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
     }
 
     /**
-     * Only the two-argument overload is overridden, and Android calls it only for persistable
-     * activities, so on an ordinary recreation onCreate gets no ITEM_KEY or bonuses and falls back
-     * to a fresh OrderInfo and the intent extra.
+     * Keeps the form, the bonuses and the checked coupon for onCreate after a recreation.
      */
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        outState?.putSerializable(ITEM_KEY, mOrderInfo)
-        outState?.putDouble(OFF_BONUSES_AMOUNT_KEY, mOffBonusesAmount)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(ITEM_KEY, mOrderInfo)
+        outState.putDouble(OFF_BONUSES_AMOUNT_KEY, mOffBonusesAmount)
+        outState.putString(ARG_COUPON, mCoupon)
+        outState.putDouble(ARG_COUPON_DISCOUNT, mCouponDiscount)
     }
 }

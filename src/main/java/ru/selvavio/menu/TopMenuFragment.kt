@@ -59,8 +59,10 @@ class TopMenuFragment : OrderGroupsFragment(), IBackButtonSupportFragment {
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                  // The chosen city is stored before the activity is restarted, so the new screen
-                  // reads the new city.
+                  // The spinner also reports the current city once it is laid out: that is no
+                  // switch. The chosen city is stored before the activity is restarted, so the
+                  // new screen reads the new city.
+                  if (cities[position].id == currentCity.id) return
                   CitiesRepository.instance.setCity(cities[position])
                   activity?.let { ActivityManager.runActivityByOrder(it, true) }
                 }

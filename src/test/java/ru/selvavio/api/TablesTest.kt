@@ -32,6 +32,8 @@ class TablesTest : AppTest() {
         assertEquals(listOf("Официант1", "DJ", "7"), listOf(-200, -100, 7).map { TablesApi.getStaffTableName(app, it) })
         assertEquals("Официант1", TablesApiOld.getStaffTableName(app, -200))
 
+        // A row with its context can be passed on serialized.
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(ru.selvavio.api.model.ApiItem(app, "tables"))
         TablesApiOld.changeTable(app, 3, "old-1")
         TablesApiOld.changeTable(app, 4, "old-1")
         assertEquals(listOf(4), tables("old-1"))

@@ -45,7 +45,8 @@ class BonusesTest : AppTest() {
         assertEquals("8 (${digits.take(3)}) ${digits.substring(3, 6)}-${digits.substring(6, 8)}-${digits.substring(8)}", phone.text.toString())
         assertTrue(button.isEnabled)
         button.performClick()
-        return start(nextStarted(), SmsActivity::class.java).get()
+        // Turned, the screen keeps the token and the phone.
+        return start(nextStarted(), SmsActivity::class.java).recreate().get()
     }
 
     private fun bonusesTab(activity: MainActivity): Fragment {
@@ -155,7 +156,9 @@ class BonusesTest : AppTest() {
         bonusesTab(guest)
         waitFor { AppPrefs.token == null && guest.findViewById<View>(R.id.register_button).visibility == View.VISIBLE }
         guest.findViewById<View>(R.id.register_button).performClick()
-        val login = start(nextStarted(), LoginActivity::class.java).get()
+        // Turned, the login screen stays in its mode: no skip, an Up arrow.
+        val login = start(nextStarted(), LoginActivity::class.java).recreate().get()
         assertEquals(View.GONE, login.findViewById<View>(R.id.skip_main).visibility)
+        assertTrue(login.supportActionBar!!.displayOptions and androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP != 0)
     }
 }

@@ -98,6 +98,12 @@ class OrderJobsTest : AppTest() {
         val (activity, _) = menuTab()
         val spinner = activity.findViewById<android.widget.Spinner>(R.id.cities_spinner)
         waitFor { spinner.adapter?.count == 2 && spinner.visibility == View.VISIBLE }
+        // Laid out, the spinner reports the current city, which is no switch.
+        val picks = ru.selvavio.data.repositories.CitiesRepository.instance.citySubject.skip(1).test()
+        spinner.measure(0, 0)
+        spinner.layout(0, 0, 500, 100)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0, picks.valueCount())
         val kazan = (0 until 2).first { (spinner.adapter.getItem(it) as ru.selvavio.api.model.City).id == "2" }
         spinner.onItemSelectedListener!!.onItemSelected(spinner, null, kazan, 0)
         waitFor { ru.quaretia.MENU.endpoint == "http://127.0.0.1:$PORT/city/2/api/" && ru.quaretia.MENU.db.openHelper.databaseName == "2_menu_database" }
@@ -115,9 +121,15 @@ class OrderJobsTest : AppTest() {
         row().tap()
         // Parcelled as on a device, so the screen gets its own copy of the item.
         val parcel = android.os.Parcel.obtain().apply { writeParcelable(nextStarted(), 0); setDataPosition(0) }
-        val details = start(parcel.readParcelable<Intent>(Intent::class.java.classLoader)!!, ru.quaretia.OrderItemInfoActivity::class.java).get()
+        val screen = start(parcel.readParcelable<Intent>(Intent::class.java.classLoader)!!, ru.quaretia.OrderItemInfoActivity::class.java)
+        var details = screen.get()
         val info = { details.supportFragmentManager.fragments.filterIsInstance<AppOrderItemInfoFragment>().firstOrNull() }
         waitFor { info()?.view != null }
+        // Turned, the screen shows one photo pager.
+        details = screen.recreate().get()
+        waitFor { info()?.view != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, info()!!.childFragmentManager.fragments.size)
         val images = info()!!.childFragmentManager.findFragmentByTag("IMAGES_FRAGMENT")!!.requireView()
         waitFor { images.findViewById<ViewPager>(R.id.pager).adapter?.count == 2 }
         assertEquals(View.VISIBLE, images.findViewById<View>(R.id.dots_indicator).visibility)
@@ -155,8 +167,8 @@ class OrderJobsTest : AppTest() {
         rows.getChildAt(0).findViewById<View>(R.id.minus_button).performClick()
         waitFor { basket().size == 6 }
         basket.findViewById<View>(R.id.order_button).performClick()
-        val checkout = start(nextStarted(), OrderActivity::class.java).get()
-        val form = form(checkout)
+        val checkout = start(nextStarted(), OrderActivity::class.java)
+        var form = form(checkout.get())
         // 600 less the city's 5 % discount, with no location chosen.
         waitFor { form.doOrderLine1.text.toString() == "Заказать: 570 ₽" && form.paymentRadioGroup.childCount == 3 }
 
@@ -183,6 +195,15 @@ class OrderJobsTest : AppTest() {
         form.couponButton.performClick()
         waitFor { form.doOrderLine1.text.toString() == "Заказать: 513 ₽" }
         assertEquals("(570 ₽ - 57 ₽)", form.doOrderLine2.text.toString())
+        // Turned, the form keeps the coupon's discount; a cleared coupon drops it.
+        form = form(checkout.recreate().get())
+        waitFor { form.doOrderLine1.text.toString() == "Заказать: 513 ₽" && form.paymentRadioGroup.childCount > 0 }
+        form.couponText.setText("")
+        form.couponButton.performClick()
+        waitFor { form.doOrderLine1.text.toString() == "Заказать: 570 ₽" }
+        form.couponText.setText("SALE10")
+        form.couponButton.performClick()
+        waitFor { form.doOrderLine1.text.toString() == "Заказать: 513 ₽" }
         Thread.sleep(1100)
         val toasts = ShadowToast.shownToastCount()
         form.doOrderView.performClick()
@@ -198,12 +219,15 @@ class OrderJobsTest : AppTest() {
         waitFor { list(tab())?.childCount == 1 && list(tab())!!.getChildAt(0).withText("513 ₽") != null }
         val row = list(tab())!!.getChildAt(0)
         waitFor { (0..59).any { row.withText("00:59:%02d".format(it)) != null } }
+        val timer = (list(tab())!!.getChildViewHolder(row) as ru.brisarex.recyclerview.RecyclerBindingAdapter.BindingHolder).timer!!
+        assertTrue(shadowOf(timer).millisInFuture in 3_500_000..3_600_000)
 
         // A new checkout form filled in for pickup.
         fun pickupForm() = form(start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()).apply {
             nameEditText.setText("Иван")
             phone.setText("9991234567")
-            pickupCheckBox.performClick()
+            // The form remembers pickup from the last one.
+            if (!pickupCheckBox.isChecked) pickupCheckBox.performClick()
         }
 
         // Paid online, the order goes on to the payment screen.
@@ -231,7 +255,8 @@ class OrderJobsTest : AppTest() {
         val order = start(Intent(app, OrderActivity::class.java), OrderActivity::class.java).get()
         form(order).addressView.performClick()
         val request = nextStarted()
-        val activity = start(request, AddressActivity::class.java).get()
+        val screen = start(request, AddressActivity::class.java)
+        var activity = screen.get()
         activity.findViewById<View>(R.id.done_button).performClick()
         assertEquals("Заполните поле 'Улица'", ShadowToast.getTextOfLatestToast())
         val street = activity.findViewById<android.widget.AutoCompleteTextView>(R.id.street_view)
@@ -243,6 +268,8 @@ class OrderJobsTest : AppTest() {
         assertEquals("Заполните поле 'Дом'", ShadowToast.getTextOfLatestToast())
         val edits = activity.findViewById<View>(android.R.id.content).edits()
         edits[edits.indexOf(street) + 1].setText("1")
+        // Turned, the screen keeps what was typed.
+        activity = screen.recreate().get()
         activity.findViewById<View>(R.id.done_button).performClick()
         assertTrue(activity.isFinishing)
         val address = shadowOf(activity).resultIntent.getSerializableExtra("KEY_ADDRESS") as ru.selvavio.api.model.Address
@@ -282,11 +309,14 @@ class OrderJobsTest : AppTest() {
     @Test
     fun onlinePaymentPaidLinkShowsTheDialogThenTheOrdersTab() {
         pickCity("1")
-        val activity = start(Intent(app, PaymentActivity::class.java).putExtra("ORDER_NUMBER_KEY", "7").putExtra("AMOUNT_KEY", 12.5), PaymentActivity::class.java).get()
+        val screen = start(Intent(app, PaymentActivity::class.java).putExtra("ORDER_NUMBER_KEY", "7").putExtra("AMOUNT_KEY", 12.5), PaymentActivity::class.java)
+        assertEquals("http://127.0.0.1:$PORT/city/1/api/api.php?action=onlinePay&orderNumber=7&amount=1250", shadowOf(screen.get().findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+        // Turned during the payment, the screen keeps the order.
+        val activity = screen.recreate().get()
         val web = activity.findViewById<android.webkit.WebView>(R.id.webview)
-        assertEquals("http://127.0.0.1:$PORT/city/1/api/api.php?action=onlinePay&orderNumber=7&amount=1250", shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://127.0.0.1:$PORT/city/1/api/api.php?action=order_paid&orderId=7")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.window!!.decorView.withText("Заказ 7 успешно оплачен") != null)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("HISTORY_FRAGMENT_KEY", nextStarted().getStringExtra("FRAGMENT_KEY"))

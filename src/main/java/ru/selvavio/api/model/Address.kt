@@ -27,5 +27,5 @@ class Address : Serializable {
         getPart(apartment, "кв."),
         getPart(entrance, "п."),
         getPart(floor, "э.")
-    ).filter { !it.isNullOrEmpty() }.joinToString(", ").trim()
+    ).filter { !it.isNullOrBlank() }.joinToString(", ").trim()
 }

@@ -28,6 +28,7 @@ open class ApiItem : Serializable {
     /**
      * Must be set before use; the no-arg constructor leaves context and className uninitialised.
      */
+    @Transient
     lateinit var context: Context
     @SerializedName("classname")
     lateinit var className: String
