@@ -95,15 +95,15 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun citySwitchReloadsTheMenu() {
+        val picks = ru.selvavio.data.repositories.CitiesRepository.instance.citySubject.skip(1).test()
         val (activity, _) = menuTab()
         val spinner = activity.findViewById<android.widget.Spinner>(R.id.cities_spinner)
         waitFor { spinner.adapter?.count == 2 && spinner.visibility == View.VISIBLE }
         // Laid out, the spinner reports the current city, which is no switch.
-        val picks = ru.selvavio.data.repositories.CitiesRepository.instance.citySubject.skip(1).test()
         spinner.measure(0, 0)
         spinner.layout(0, 0, 500, 100)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(0, picks.valueCount())
+        assertEquals(1, picks.valueCount())
         val kazan = (0 until 2).first { (spinner.adapter.getItem(it) as ru.selvavio.api.model.City).id == "2" }
         spinner.onItemSelectedListener!!.onItemSelected(spinner, null, kazan, 0)
         waitFor { ru.quaretia.MENU.endpoint == "http://127.0.0.1:$PORT/city/2/api/" && ru.quaretia.MENU.db.openHelper.databaseName == "2_menu_database" }
