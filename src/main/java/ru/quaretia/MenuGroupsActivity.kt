@@ -41,8 +41,10 @@ open class MenuGroupsActivity : BaseActivity() {
             }
         } else {
             // On recreation only the section is restored; the fragment itself comes back from the
-            // fragment manager.
+            // fragment manager, or, if the load had not added it yet, the load starts again.
             mSectionItem = savedInstanceState.getSerializable(SECTION_ITEM_KEY) as SectionItem
+            if (supportFragmentManager.findFragmentByTag("CONTENT_FRAGMENT") == null)
+                loadData()
         }
     }
 

@@ -3,6 +3,8 @@ package ru.quaretia
 import android.content.Intent
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.quaretia.common.BindingAdapters
 import ru.quaretia.db.FavoriteItemDao
 import ru.quaretia.fragments.MenuGroupsFragment
 import ru.quaretia.fragments.MenuItemInfoFragment
@@ -75,6 +78,20 @@ class MenuScreensTest : MenuTest() {
     }
 
     @Test
+    fun screensRecreatedBeforeOrAfterTheirLoadShowTheirContent() {
+        serveMenu()
+        val groups = Robolectric.buildActivity(MenuGroupsActivity::class.java,
+            sectionIntent(MenuGroupsActivity::class.java, SectionItem("1", "", "Меню"))).create().recreate()
+        waitFor { content(groups.get()) is MenuGroupsFragment && list(content(groups.get())).adapter!!.itemCount == 3 }
+
+        val items = Robolectric.buildActivity(MenuItemsActivity::class.java,
+            sectionIntent(MenuItemsActivity::class.java, SectionItem("101", "pizza", "Пицца"))).setup()
+        waitFor { list(content(items.get())).adapter!!.itemCount == 2 }
+        items.recreate()
+        assertEquals(listOf("Маргарита", "Пепперони"), list(content(items.get())).titles())
+    }
+
+    @Test
     fun itemDetailsSwipeBetweenItemsAndTurnFavouriteOnAndOff() {
         serveMenu()
         val items = section("102").items
@@ -90,6 +107,13 @@ class MenuScreensTest : MenuTest() {
         waitFor { FavoriteItemDao.getByIdFlowable("2002").blockingFirst().size == 1 }
         page.onFavoriteClick(items[1])
         waitFor { FavoriteItemDao.getByIdFlowable("2002").blockingFirst().isEmpty() }
+
+        // A modifier spinner may report its selection with no view, e.g. before it is laid out.
+        var picked = 0
+        val sizes = AppCompatSpinner(activity)
+        BindingAdapters.bindSpinnerData(sizes, null, InverseBindingListener { picked++ }, section("101").items[0].modificators, 0, 0)
+        sizes.onItemSelectedListener!!.onItemSelected(sizes, null, 1, 1)
+        assertEquals(1, picked)
     }
 
     @Test
@@ -99,6 +123,7 @@ class MenuScreensTest : MenuTest() {
         val pizza = SectionItem("101", "pizza", "Пицца")
         val screens = listOf(
             sectionIntent(MenuGroupsActivity::class.java, root) to MenuGroupsFragment::class.java,
+            Intent(app, MenuGroupsActivity::class.java) to MenuGroupsFragment::class.java,
             sectionIntent(GalleryGroupsActivity::class.java, root) to GalleryGroupsFragment::class.java,
             sectionIntent(OrderGroupsActivity::class.java, root) to OrderGroupsFragment::class.java,
             sectionIntent(MenuItemsActivity::class.java, pizza) to MenuItemsFragment::class.java,

@@ -82,7 +82,7 @@ open class MenuItemsFragment : MenuItemsBaseFragment() {
     }
 
     override fun createAdapter(): RecyclerBindingAdapter<MenuItemModel> = MenuItemsAdapter(
-            getItemResId(), emptyList(), mSectionItem!!, false).setOnItemClickListener(object : RecyclerBindingAdapter.OnItemClickListener<MenuItemModel> {
+            getItemResId(), mData, mSectionItem!!, false).setOnItemClickListener(object : RecyclerBindingAdapter.OnItemClickListener<MenuItemModel> {
                 override fun onItemClick(position: Int, item: MenuItemModel) = onClick(item.item) })
 
     /**
