@@ -84,9 +84,9 @@ open class MenuGroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     private fun setFirstVisibleItemPosition(position: Int) {
         val layoutManager = mListView!!.layoutManager
         if (layoutManager != null) {
-            val itemCount = layoutManager.childCount
-            // Scrolls only when the saved position is not NO_POSITION and is below the layout
-            // manager's child count; otherwise the list keeps its default position.
+            val itemCount = layoutManager.itemCount
+            // Scrolls only when the saved position is not NO_POSITION and is below the adapter's
+            // item count; otherwise the list keeps its default position.
             if (position != RecyclerView.NO_POSITION && position < itemCount) {
                 layoutManager.scrollToPosition(position)
             }

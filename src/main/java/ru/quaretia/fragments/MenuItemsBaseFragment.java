@@ -205,9 +205,9 @@ public abstract class MenuItemsBaseFragment extends BaseFragment implements Swip
     private void setFirstVisibleItemPosition(int index) {
         RecyclerView.LayoutManager layoutManager = mListView.getLayoutManager();
         if (layoutManager != null) {
-            int count = layoutManager.getChildCount();
-            // Scrolls only to positions below the current child count; for example, with 8
-            // children laid out a saved index of 10 is dropped.
+            int count = layoutManager.getItemCount();
+            // Scrolls only to positions below the adapter's item count; for example, with 8
+            // items a saved index of 10 is dropped.
             if (index != -1 && index < count)
                 layoutManager.scrollToPosition(index);
         }

@@ -73,9 +73,8 @@ open class SectionItem() : Serializable, ISamable {
     override fun toString(): String = "$id $title $name $sort"
 
     /**
-     * sort is mixed in twice, matching equals, which also checks it twice. items is hashed but not
-     * compared in equals, so sections differing only in items are equal yet may hash differently;
-     * keep the two methods in step when changing fields.
+     * sort is mixed in twice, matching equals, which also checks it twice; keep the two methods in
+     * step when changing fields.
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
@@ -107,6 +106,7 @@ open class SectionItem() : Serializable, ISamable {
         if (sort != other.sort) return false
         // Compares child sections recursively through their own equals.
         if (sections != other.sections) return false
+        if (items != other.items) return false
         if (parentId != other.parentId) return false
         if (imgSrc != other.imgSrc) return false
 
@@ -123,7 +123,7 @@ open class SectionItem() : Serializable, ISamable {
     }
 
     /**
-     * Content equality delegates to equals, so items and mods changes are not detected.
+     * Content equality delegates to equals, so mods changes are not detected.
      */
     override fun areContentsTheSame(item: Any?): Boolean {
         if (javaClass != item?.javaClass) return false
