@@ -35,11 +35,12 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 	}
 	
 	/**
-	 * Restores the threshold to 5 without span scaling, so a grid loses its per-row threshold
-	 * after a reset.
+	 * Restores the threshold to 5, scaled by span count for grids as in the constructors.
 	 */
 	public void reset(){
 		visibleThreshold = 5;
+		if (mLayoutManager instanceof GridLayoutManager) visibleThreshold *= ((GridLayoutManager) mLayoutManager).getSpanCount();
+		if (mLayoutManager instanceof StaggeredGridLayoutManager) visibleThreshold *= ((StaggeredGridLayoutManager) mLayoutManager).getSpanCount();
 		currentPage = 0;
 		previousTotalItemCount = 0;
 		loading = true;

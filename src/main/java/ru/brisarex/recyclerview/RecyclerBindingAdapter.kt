@@ -78,8 +78,8 @@ open class RecyclerBindingAdapter<T : ISamable>(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
-        // The listeners below capture this position and item, so they stay correct only until the
-        // row is rebound.
+        // The listeners below capture this item, so it stays correct only until the row is
+        // rebound; the position is read from the holder at click time, as moved rows keep theirs.
         val samable = items[position]
 
         holder.binding?.setVariable(variableId, samable)
@@ -89,19 +89,19 @@ open class RecyclerBindingAdapter<T : ISamable>(
         // For CardView roots the listeners go on the card's first child
         if (holder.binding?.root is CardView) {
             (holder.binding?.root as CardView).getChildAt(0)
-                .setOnClickListener { _ -> onItemClickListener?.onItemClick(position, samable) }
+                .setOnClickListener { _ -> onItemClickListener?.onItemClick(holder.adapterPosition, samable) }
             (holder.binding?.root as CardView).getChildAt(0)
                 .setOnLongClickListener { _ ->
                     onItemLongClickListener?.onItemLongClick(
-                        position,
+                        holder.adapterPosition,
                         samable
                     ) ?: false
                 }
         } else {
-            holder.binding?.root?.setOnClickListener { _ -> onItemClickListener?.onItemClick(position, samable) }
+            holder.binding?.root?.setOnClickListener { _ -> onItemClickListener?.onItemClick(holder.adapterPosition, samable) }
             holder.binding?.root?.setOnLongClickListener { _ ->
                 onItemLongClickListener?.onItemLongClick(
-                    position,
+                    holder.adapterPosition,
                     samable
                 ) ?: false
             }
@@ -160,8 +160,7 @@ open class RecyclerBindingAdapter<T : ISamable>(
         // reporting the stale size during dispatch.
         val result = DiffUtil.calculateDiff(createDiffCallback(oldItems, newList))
         result.dispatchUpdatesTo(this)
-        // When the size changes, every row from 0 is rebound, because click lambdas capture the
-        // position at bind time and shifted rows would otherwise report old positions.
+        // When the size changes, every row from 0 is rebound.
         if (oldItems.size != this.items.size) {
             notifyItemRangeChanged(0, this.items.size)
         }

@@ -44,6 +44,10 @@ class RecyclerBindingAdapterTest {
         assertEquals(listOf("Десерты", "Пицца", "Напитки"), titles())
         list.getChildAt(2).performClick()
 
-        assertEquals(listOf("1 Напитки", "2 Напитки"), clicks)
+        adapter.updateList(listOf(SectionItem("2", "", "Напитки"), SectionItem("3", "", "Десерты"), SectionItem("1", "", "Пицца")))
+        assertEquals(listOf("Напитки", "Десерты", "Пицца"), titles())
+        list.getChildAt(0).performClick()
+
+        assertEquals(listOf("1 Напитки", "2 Напитки", "0 Напитки"), clicks)
     }
 }
