@@ -136,10 +136,9 @@ public abstract class ItemsBaseFragment<T extends Serializable> extends BaseFrag
         RecyclerView.LayoutManager layoutManager = mListView.getLayoutManager();
 
         if (null != layoutManager) {
-            int count = layoutManager.getChildCount();
+            int count = layoutManager.getItemCount();
 
-            // The position must fall below the count of currently attached child views, not the
-            // total item count.
+            // The position must fall below the adapter's item count.
             if (-1 != pos && pos < count) {
                 layoutManager.scrollToPosition(pos);
             }

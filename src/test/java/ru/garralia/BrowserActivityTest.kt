@@ -23,7 +23,7 @@ import ru.brisarex.interfaces.IToast
 class BrowserActivityTest {
     private val page = "<html><body>Menu of the day</body></html>"
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/frames/stock.php") { exchange ->
+        createContext("/frames/") { exchange ->
             val bytes = page.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -43,17 +43,30 @@ class BrowserActivityTest {
         val url = "http://127.0.0.1:${server.address.port}/frames/stock.php"
         val intent = Intent(RuntimeEnvironment.getApplication(), BrowserActivity::class.java)
             .putExtra("TITLE_KEY", "Акции").putExtra(BrowserActivity.URL_KEY, url)
-        val activity = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup()
+        val activity = controller.get()
         val webView = shadowOf(activity.findViewById<WebView>(R.id.webview))
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (webView.lastLoadDataWithBaseURL == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitForPage(webView, url)
         assertEquals(page, webView.lastLoadDataWithBaseURL.data)
         assertEquals(url, webView.lastLoadDataWithBaseURL.baseUrl)
         assertEquals("Акции", activity.findViewById<TextView>(android.R.id.title).text.toString())
+
+        // A link of the same site opens in place; the page shown then is the one a rotation keeps.
+        val next = "http://127.0.0.1:${server.address.port}/frames/news.php"
+        webView.webViewClient.shouldOverrideUrlLoading(activity.findViewById(R.id.webview), next)
+        waitForPage(webView, next)
+        val rotated = shadowOf(controller.recreate().get().findViewById<WebView>(R.id.webview))
+        waitForPage(rotated, next)
+        assertEquals(next, rotated.lastLoadDataWithBaseURL.baseUrl)
+    }
+
+    private fun waitForPage(webView: org.robolectric.shadows.ShadowWebView, url: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (webView.lastLoadDataWithBaseURL?.baseUrl != url && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private object NoToast : IToast {

@@ -109,8 +109,8 @@ class AppTabLayout : TabLayout {
         val title = tab.text
         val view: TextView = LayoutInflater.from(context).inflate(R.layout.sub_section_item, null) as TextView
         view.text = title
-        // The view has not been measured here, so this reads whatever measuredWidth the inflated
-        // view reports.
+        // Measured unbounded, so the width is the title's own.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val w = view.measuredWidth
         mSizes.add(w)
         val wf = w.toDouble()
