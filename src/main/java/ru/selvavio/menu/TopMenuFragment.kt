@@ -62,7 +62,7 @@ class TopMenuFragment : OrderGroupsFragment(), IBackButtonSupportFragment {
                   // The spinner also reports the current city once it is laid out: that is no
                   // switch. The chosen city is stored before the activity is restarted, so the
                   // new screen reads the new city.
-                  if (cities[position].id == currentCity.id) return
+                  if (cities[position].id == CitiesRepository.instance.citySubject.value?.id) return
                   CitiesRepository.instance.setCity(cities[position])
                   activity?.let { ActivityManager.runActivityByOrder(it, true) }
                 }
