@@ -42,7 +42,7 @@ import ru.garralia.BrowserWebViewClient
 import ru.garralia.HtmlOutInterface
 import ru.garralia.R
 import ru.brisarex.AppWebView
-import ru.brisarex.ReourcesUtils
+import ru.brisarex.ResourcesUtils
 import ru.braretro.BaseFragment
 import ru.http.Http
 
@@ -180,7 +180,7 @@ open class BrowserFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             mSwipeRefreshLayout!!.setEnabled(false)
         }
         mWebView =  view.findViewById(R.id.webview)
-        mWebView!!.setBackgroundColor(ReourcesUtils.getColor(context, getWebViewBackgroundColorResId()))
+        mWebView!!.setBackgroundColor(ResourcesUtils.getColor(context, getWebViewBackgroundColorResId()))
         loadEmptyPage()
 
         val settings = mWebView!!.getSettings()

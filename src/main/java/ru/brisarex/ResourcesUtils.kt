@@ -4,6 +4,6 @@ import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-object ReourcesUtils {
+object ResourcesUtils {
     fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 }
