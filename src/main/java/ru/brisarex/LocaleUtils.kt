@@ -7,6 +7,6 @@ object LocaleUtils {
     /**
      * The language of the current locale, e.g. "ru".
      */
-    fun currentLocationName(context: Application): String =
+    fun currentLanguage(context: Application): String =
         ConfigurationCompat.getLocales(context.resources.configuration)[0].language
 }

@@ -33,7 +33,7 @@ object ApiService {
 
         @GET("api.php?action=menu")
         fun getMenuData(
-                @Query("lang") lang: String = LocaleUtils.currentLocationName(MENU.application),
+                @Query("lang") lang: String = LocaleUtils.currentLanguage(MENU.application),
                 @Query("_") time: Long = Date().time
         ): Single<MenuData>
     }
