@@ -26,7 +26,7 @@ class AppTabLayout : TabLayout {
      * Sum of the measured widths of all tab views; if it exceeds the available width, tabs get
      * their own measured limits.
      */
-    private var mFulTextViewWidth = 0.0
+    private var mFullTextViewWidth = 0.0
     private var mMaxTextViewWidth = 0.0
     private var mMinTextViewWidth = 0.0
     private var mTypeface: Typeface? = null
@@ -72,7 +72,7 @@ class AppTabLayout : TabLayout {
     }
 
     private fun setupTabs() {
-        mFulTextViewWidth = 0.0
+        mFullTextViewWidth = 0.0
         mSizes.clear()
         // Starts at Int.MAX_VALUE so the first measured width always becomes the minimum.
         mMinTextViewWidth = Int.MAX_VALUE.toDouble()
@@ -88,7 +88,7 @@ class AppTabLayout : TabLayout {
     }
 
     private fun calcMinMaxValues() {
-        mFulTextViewWidth = 0.0
+        mFullTextViewWidth = 0.0
         mSizes.clear()
         mMinTextViewWidth = Int.MAX_VALUE.toDouble()
         val count = tabCount
@@ -117,7 +117,7 @@ class AppTabLayout : TabLayout {
         // mMaxTextViewWidth is never reset, so the maximum carries over between setups.
         mMaxTextViewWidth = Math.max(wf, mMaxTextViewWidth)
         mMinTextViewWidth = Math.min(wf, mMinTextViewWidth)
-        mFulTextViewWidth += wf
+        mFullTextViewWidth += wf
         return view
     }
 
@@ -142,14 +142,13 @@ class AppTabLayout : TabLayout {
             // Before the first layout pass measuredWidth is 0, so the window width is used
             // instead.
             if (screenWidth == 0) {
-                val context = App.instance
-                screenWidth = WindowUtils.getWindowWidth(context)
+                screenWidth = WindowUtils.getWindowWidth(App.instance)
             }
             var tabWidth = (screenWidth / count.toFloat()).toDouble()
             val minTabWidth: Double
             // When the titles together exceed the screen, max and min are the widest and narrowest
             // title; otherwise every tab gets an equal share, e.g. 1080 px / 4 = 270.
-            if (mFulTextViewWidth > screenWidth) {
+            if (mFullTextViewWidth > screenWidth) {
                 tabWidth = mMaxTextViewWidth
                 minTabWidth = mMinTextViewWidth
             } else {
@@ -191,8 +190,7 @@ class AppTabLayout : TabLayout {
      */
     private fun setFieldValue(fieldName: String, fieldValue: Int) {
         try {
-            val clazz = TabLayout::class.java
-            val field = clazz.getDeclaredField(fieldName)
+            val field = TabLayout::class.java.getDeclaredField(fieldName)
             field.isAccessible = true
             field[this] = fieldValue
         } catch (e: Exception) {
