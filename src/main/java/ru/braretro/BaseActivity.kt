@@ -55,9 +55,9 @@ open class BaseActivity : AppCompatActivity() {
      * absent.
      */
     override fun setTitle(@StringRes title: Int) {
-        val constraintLayout = findViewById<Toolbar>(R.id.app_toolbar)
-        if (constraintLayout != null) {
-            val titleView = constraintLayout.findViewById<TextView>(android.R.id.title)
+        val toolbar = findViewById<Toolbar>(R.id.app_toolbar)
+        if (toolbar != null) {
+            val titleView = toolbar.findViewById<TextView>(android.R.id.title)
             if (titleView != null) {
                 titleView.setText(title)
                 return
@@ -69,8 +69,8 @@ open class BaseActivity : AppCompatActivity() {
         // The framework title is blanked so that only the custom title view inside the toolbar
         // shows text.
         super.setTitle("")
-        val constraintLayout = findViewById<Toolbar>(R.id.app_toolbar)
-        val titleView = constraintLayout?.findViewById<TextView>(android.R.id.title)
+        val toolbar = findViewById<Toolbar>(R.id.app_toolbar)
+        val titleView = toolbar?.findViewById<TextView>(android.R.id.title)
         titleView?.text = title
     }
 

@@ -88,8 +88,8 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     protected fun setSupportActionBarText(text: CharSequence?) {
-        val constraintLayout = if (activity == null) null else activity!!.findViewById<Toolbar>(R.id.app_toolbar)
-        val titleView = constraintLayout?.findViewById<TextView>(android.R.id.title)
+        val toolbar = if (activity == null) null else activity!!.findViewById<Toolbar>(R.id.app_toolbar)
+        val titleView = toolbar?.findViewById<TextView>(android.R.id.title)
         titleView?.text = text
     }
 
@@ -100,8 +100,8 @@ abstract class BaseFragment : ActionBarFragment() {
     }
 
     protected fun setSupportActionIcon(icon: Int?) {
-        val constraintLayout = if (activity == null) null else activity!!.findViewById<Toolbar>(R.id.app_toolbar)
-        val iconView = constraintLayout?.findViewById<ImageView>(android.R.id.icon)
+        val toolbar = if (activity == null) null else activity!!.findViewById<Toolbar>(R.id.app_toolbar)
+        val iconView = toolbar?.findViewById<ImageView>(android.R.id.icon)
         // A null icon hides the icon view; otherwise it is shown and set.
         iconView?.visibility = if (icon == null) View.GONE else View.VISIBLE
         if (icon != null) {
