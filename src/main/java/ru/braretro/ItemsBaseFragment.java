@@ -65,11 +65,11 @@ public abstract class ItemsBaseFragment<T extends Serializable> extends BaseFrag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getViewResId(), container, false);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+        mSwipeRefreshLayout = view.findViewById(R.id.refresh);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         Context context = view.getContext();
-        mListView = (RecyclerView) view.findViewById(R.id.list);
+        mListView = view.findViewById(R.id.list);
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
         mListView.setLayoutManager(layoutManager);
         // Subclasses hook in after the layout manager is set but before the adapter is attached.
