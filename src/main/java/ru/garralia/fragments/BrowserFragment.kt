@@ -344,8 +344,7 @@ open class BrowserFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
         val builder = StringBuilder()
         for (pair in values) {
-            val append = String.format("&%s=%s", pair.first, pair.second)
-            builder.append(append)
+            builder.append(String.format("&%s=%s", pair.first, pair.second))
         }
         prefs.edit().putString("ReserveValues", builder.toString()).apply()
     }
