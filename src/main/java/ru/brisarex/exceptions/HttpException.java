@@ -5,11 +5,11 @@ package ru.brisarex.exceptions;
  */
 public class HttpException extends Exception {
 
-    public HttpException(String m){
-        super(m);
+    public HttpException(String message){
+        super(message);
     }
 
-    public HttpException(Throwable m){
-        super(m);
+    public HttpException(Throwable cause){
+        super(cause);
     }
 }
