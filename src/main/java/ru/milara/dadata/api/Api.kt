@@ -20,7 +20,7 @@ object Api {
         @Headers("Content-Type: application/json", "Accept: application/json")
         @POST("/suggestions/api/4_1/rs/suggest/address")
         fun getAddress(@Header("Authorization") auth: String,
-                       @Body authenticatePhoneRequest: RequestBody): Single<AddressResponse>
+                       @Body addressRequest: RequestBody): Single<AddressResponse>
 
         companion object {
             // This is the base URL, a setting that runs on this machine point at the stand-in; the
