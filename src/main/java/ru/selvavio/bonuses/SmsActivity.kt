@@ -29,6 +29,7 @@ import ru.brisarex.views.edittext.afterTextChanged
 import ru.selvavio.App
 import ru.selvavio.AppLog
 import ru.selvavio.AppPrefs
+import ru.selvavio.BR
 import ru.selvavio.MainActivity
 import ru.selvavio.R
 import ru.selvavio.api.SelvaVioApi
@@ -71,9 +72,7 @@ class SmsActivity : AppCompatActivity(), View.OnClickListener {
 			mToken = savedInstanceState.getString(TOKEN_KEY) ?: ""
 			mPhone = savedInstanceState.getString(PHONE_KEY) ?: ""
 		}
-		// Binding variable 24 receives the phone as formatted by getRusPhone with "8" as its
-		// second argument; the layout reads it by this numeric id.
-		binding.setVariable(24, getRusPhone(mPhone, "8"))
+		binding.setVariable(BR.phone, getRusPhone(mPhone, "8"))
 
 		// the confirm button is enabled once at least 4 characters are entered
 		findViewById<TextInputEditText>(R.id.code_text)?.afterTextChanged {

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 import ru.brisarex.safelyDispose
 import ru.braretro.BaseActivity
 import ru.selvavio.AppLog
+import ru.selvavio.BR
 import ru.selvavio.R
 import ru.selvavio.api.model.Address
 import ru.selvavio.data.repositories.CitiesRepository
@@ -46,8 +47,7 @@ class AddressActivity : BaseActivity() {
         } else {
             savedInstanceState.getSerializable(KEY_ADDRESS) as Address
         }
-        // 14 is the generated binding variable id for the address
-        mBinding.setVariable(14, mAddress)
+        mBinding.setVariable(BR.item, mAddress)
 
         setSupportActionBar(findViewById(R.id.app_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

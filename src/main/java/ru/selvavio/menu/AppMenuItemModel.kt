@@ -1,6 +1,7 @@
 package ru.selvavio.menu
 
 import androidx.databinding.Bindable
+import ru.selvavio.BR
 import ru.selvavio.Core
 import ru.quaretia.fragments.MenuItemModel
 import ru.quaretia.model.BarMenuItem
@@ -37,7 +38,7 @@ class AppMenuItemModel(item: BarMenuItem,
         }
 
         // binding id of the modelItem property
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.modelItem)
     }
 
     /**

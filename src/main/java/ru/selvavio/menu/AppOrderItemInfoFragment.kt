@@ -8,6 +8,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
+import ru.selvavio.BR
 import ru.selvavio.R
 import ru.selvavio.menu.images.ImagesFragment
 import ru.quaretia.AppLog
@@ -53,7 +54,7 @@ class AppOrderItemInfoFragment: OrderItemInfoFragment() {
             override fun onPropertyChanged(sender: Observable?, field: Int) {
                 when(field) {
                     // binding id of the modelItem property
-                    18 -> subscribe()
+                    BR.modelItem -> subscribe()
                 }
             }
         })

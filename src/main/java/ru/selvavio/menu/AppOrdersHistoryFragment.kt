@@ -18,6 +18,7 @@ import ru.brisarex.dip2px
 import ru.brisarex.recyclerview.RecyclerBindingAdapter
 import ru.brisarex.recyclerview.VerticalSpaceItemDecoration
 import ru.selvavio.App
+import ru.selvavio.BR
 import ru.selvavio.R
 import ru.selvavio.api.SelvaVioApi
 import ru.selvavio.api.model.OrdersResponse
@@ -58,13 +59,12 @@ class AppOrdersHistoryFragment : OrdersHistoryFragment<OrderModel>(), ClickHandl
         context?.let { mListView?.addItemDecoration(VerticalSpaceItemDecoration(header = 0, top = margin, footer = 0, bottom = margin)) }
     }
 
-    // 17 and 5 are data binding variable ids for the item and the click handler
     override fun createAdapter(): RecyclerBindingAdapter<OrderModel> =
         RecyclerBindingAdapter<OrderModel>(
             itemResId,
-            17,
+            BR.model,
             mData?.map { OrderModel(it) } ?: listOf(),
-            mapOf(5 to this)
+            mapOf(BR.clickHandler to this)
         )
             .setOnItemClickListener(object : RecyclerBindingAdapter.OnItemClickListener<OrderModel> {
                 override fun onItemClick(position: Int, item: OrderModel) {
@@ -102,7 +102,7 @@ class AppOrdersHistoryFragment : OrdersHistoryFragment<OrderModel>(), ClickHandl
                             // remaining time itself is not used here.
                             override fun onTick(millisUntilFinished: Long) {
                                 // data binding property id of the timer text
-                                item.notifyPropertyChanged(27)
+                                item.notifyPropertyChanged(BR.state)
                             }
 
                             override fun onFinish() {

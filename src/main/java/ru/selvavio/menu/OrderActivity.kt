@@ -54,6 +54,7 @@ import ru.braretro.AppAlertDialogFragment
 import ru.braretro.BaseActivity
 import ru.selvavio.App
 import ru.selvavio.AppPrefs
+import ru.selvavio.BR
 import ru.selvavio.MainActivity
 import ru.selvavio.PaymentActivity
 import ru.selvavio.R
@@ -119,7 +120,7 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
         mOrderInfo = savedInstanceState?.getSerializable(ITEM_KEY) as? OrderInfo ?: OrderInfo()
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order)
         // Binding variable id of the order info
-        mBinding.setVariable(14, mOrderInfo)
+        mBinding.setVariable(BR.item, mOrderInfo)
         setSupportActionBar(findViewById<Toolbar>(R.id.app_toolbar))
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
