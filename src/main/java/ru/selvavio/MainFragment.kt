@@ -127,38 +127,38 @@ class MainFragment : FlowFragment(), BottomNavigationView.OnNavigationItemSelect
      * Indexes 0 to 4 must follow the item order of the bottom navigation menu; exactly one item is
      * drawn active, or none if the id matches no item.
      */
-    private fun setBottomNavigationItemViews(italemId: Int) {
+    private fun setBottomNavigationItemViews(itemId: Int) {
         setBottomNavigationItemView(
             0,
-            italemId == R.id.miBonuses,
+            itemId == R.id.miBonuses,
             R.drawable.ic_bar_bonuses,
             R.drawable.ic_bar_bonuses_active,
             "Бонусы"
         )
         setBottomNavigationItemView(
             1,
-            italemId == R.id.miMenu,
+            itemId == R.id.miMenu,
             R.drawable.ic_bar_menu,
             R.drawable.ic_bar_menu_active,
             "Меню"
         )
         setBottomNavigationItemView(
             2,
-            italemId == R.id.miOrders,
+            itemId == R.id.miOrders,
             R.drawable.ic_bar_orders,
             R.drawable.ic_bar_orders_active,
             "Заказы"
         )
         setBottomNavigationItemView(
             3,
-            italemId == R.id.miStock,
+            itemId == R.id.miStock,
             R.drawable.ic_bar_stock,
             R.drawable.ic_bar_stock_active,
             "Акции"
         )
         setBottomNavigationItemView(
             4,
-            italemId == R.id.miOther,
+            itemId == R.id.miOther,
             R.drawable.ic_bar_other,
             R.drawable.ic_bar_other_active,
             "Ещё"

@@ -109,11 +109,11 @@ object SelvaVioApi {
 
         @FormUrlEncoded
         @POST("api.php?action=disconnect_device")
-        fun discponnectDevice(@Field("device_id") deviceId: String, @Field("table_num") tableNum: String?): Single<TablesResponse>
+        fun disconnectDevice(@Field("device_id") deviceId: String, @Field("table_num") tableNum: String?): Single<TablesResponse>
 
         @FormUrlEncoded
         @POST("api.php?action=dj_disconnect_device")
-        fun djDiscponnectDevice(@Field("device_id") deviceId: String): Single<ResultResponse>
+        fun djDisconnectDevice(@Field("device_id") deviceId: String): Single<ResultResponse>
 
         @FormUrlEncoded
         @POST("api.php?action=change_table")
@@ -173,9 +173,9 @@ object SelvaVioApi {
     fun saveSongs(deviceId: String, tableNum: String, password: String?, items: Array<RequestSongItem>) =
         city.saveSongs(deviceId, tableNum, password, SongsRequest().apply { this.items = items })
 
-    fun discponnectDevice(deviceId: String, tableNum: String?) = city.discponnectDevice(deviceId, tableNum)
+    fun disconnectDevice(deviceId: String, tableNum: String?) = city.disconnectDevice(deviceId, tableNum)
 
-    fun djDiscponnectDevice(deviceId: String) = city.djDiscponnectDevice(deviceId)
+    fun djDisconnectDevice(deviceId: String) = city.djDisconnectDevice(deviceId)
 
     fun changeTable(deviceId: String, tableNum: String) = city.changeTable(deviceId, tableNum)
 

@@ -153,46 +153,46 @@ object Tables {
             .show()
     }
 
-    fun showSelectTableDialog(changeTableLisnener: IChangeTable) {
+    fun showSelectTableDialog(changeTableListener: IChangeTable) {
         val names = ArrayList<String>()
         val numbers = ArrayList<Int>()
         // Index 0 is always the "no table" entry (-1). After it come the DJ tables and then the
         // song tables, so names and numbers stay aligned by index.
         names.add("Стол не выбран")
         numbers.add(-1)
-        val djTablesNums = TablesApi.getDjTablesNums(changeTableLisnener.applicationContext)
-        val djTablesNames = TablesApi.getDjTablesNames(changeTableLisnener.applicationContext)
+        val djTablesNums = TablesApi.getDjTablesNums(changeTableListener.applicationContext)
+        val djTablesNames = TablesApi.getDjTablesNames(changeTableListener.applicationContext)
         // Relies on the DJ name and number lists having matching order. The loop follows the
         // number list's size.
         for (i in djTablesNums.indices) {
             names.add(djTablesNames[i])
             numbers.add(djTablesNums[i])
         }
-        TablesApi.getSongsTablesNums(changeTableLisnener.applicationContext).forEach { num ->
-            names.add(String.format(changeTableLisnener.applicationContext.getString(R.string.table_num_format), num))
+        TablesApi.getSongsTablesNums(changeTableListener.applicationContext).forEach { num ->
+            names.add(String.format(changeTableListener.applicationContext.getString(R.string.table_num_format), num))
             numbers.add(num)
         }
         // Preselects the stored table in the list. When the stored number is absent, indexOf gives
         // -1 and no row starts checked.
-        var selectedTableIndex = numbers.indexOf(AppPreferences.getTableNumInt(changeTableLisnener.applicationContext))
-        AlertDialog.Builder(changeTableLisnener.activity!!, R.style.AppAlertDialogStyle)
+        var selectedTableIndex = numbers.indexOf(AppPreferences.getTableNumInt(changeTableListener.applicationContext))
+        AlertDialog.Builder(changeTableListener.activity!!, R.style.AppAlertDialogStyle)
             .setTitle("Выберите стол")
             .setSingleChoiceItems(names.toTypedArray(), selectedTableIndex) { _, which -> selectedTableIndex = which }
-            .setPositiveButton("Выбрать") { _, _ -> changeTable(changeTableLisnener, numbers.getOrElse(selectedTableIndex) { -1 }) }
+            .setPositiveButton("Выбрать") { _, _ -> changeTable(changeTableListener, numbers.getOrElse(selectedTableIndex) { -1 }) }
             .setNegativeButton("Отмена", null)
             .show()
     }
 
-    fun changeTable(changeTableLisnener: IChangeTable, tableNum: Int) {
+    fun changeTable(changeTableListener: IChangeTable, tableNum: Int) {
         // Choosing the table that is already stored does nothing. This skips both the request and
         // the songs dialog.
-        if (tableNum == AppPreferences.getTableNumInt(changeTableLisnener.applicationContext)) return
+        if (tableNum == AppPreferences.getTableNumInt(changeTableListener.applicationContext)) return
         // dj tables
-        if (TablesApi.getDjTablesNums(changeTableLisnener.applicationContext).contains(tableNum)) {
-            setTable(tableNum, changeTableLisnener)
+        if (TablesApi.getDjTablesNums(changeTableListener.applicationContext).contains(tableNum)) {
+            setTable(tableNum, changeTableListener)
             // songs tables
         } else {
-            showChangeTableSongsActionDialog(changeTableLisnener, tableNum)
+            showChangeTableSongsActionDialog(changeTableListener, tableNum)
         }
     }
 
@@ -212,11 +212,11 @@ object Tables {
             .show()
     }
 
-    private fun showChangeTableSongsActionDialog(changeTableLisnener: IChangeTable, tableNum: Int) {
+    private fun showChangeTableSongsActionDialog(changeTableListener: IChangeTable, tableNum: Int) {
         // The songs dialog is shown only when the current table is not a DJ table and there are
         // ordered songs. Otherwise the table is switched directly.
-        if (!TablesApi.isDj(changeTableLisnener.applicationContext, AppPreferences.getTableNumInt(changeTableLisnener.applicationContext))
-            && changeTableLisnener.hasSongs()
+        if (!TablesApi.isDj(changeTableListener.applicationContext, AppPreferences.getTableNumInt(changeTableListener.applicationContext))
+            && changeTableListener.hasSongs()
         ) {
             // Moving songs needs a real target table, so that option is offered only when the new
             // table is not -1.
@@ -226,17 +226,17 @@ object Tables {
                     "Перенести песни за новый стол")
             else arrayOf("Удалить заказанные песни",
                 "Перейти, оставив заказы за прежним столом")
-            AlertDialog.Builder(changeTableLisnener.activity!!, R.style.AppAlertDialogStyle)
+            AlertDialog.Builder(changeTableListener.activity!!, R.style.AppAlertDialogStyle)
                 .setTitle("Выберите действие")
                 .setItems(items) { _, which ->
                     when (which) {
-                        0 -> changeTableAndDeleteAll(changeTableLisnener, tableNum)
-                        1 -> changeTableAndLeaveSongs(changeTableLisnener, tableNum)
-                        2 -> changeTableAndMoveSongs(changeTableLisnener, tableNum)
+                        0 -> changeTableAndDeleteAll(changeTableListener, tableNum)
+                        1 -> changeTableAndLeaveSongs(changeTableListener, tableNum)
+                        2 -> changeTableAndMoveSongs(changeTableListener, tableNum)
                     }
                 }.show()
         } else {
-            setTable(tableNum, changeTableLisnener)
+            setTable(tableNum, changeTableListener)
         }
     }
 

@@ -138,11 +138,11 @@ object TablesApi {
      * The device is disconnected from the table number currently stored in preferences.
      */
     fun deleteTable(context: Context, deviceId: String) =
-        SelvaVioApi.discponnectDevice(deviceId, AppPreferences.getTableNum(context))
+        SelvaVioApi.disconnectDevice(deviceId, AppPreferences.getTableNum(context))
 
-    fun djDeleteTable(deviceId: String) = SelvaVioApi.djDiscponnectDevice(deviceId)
+    fun djDeleteTable(deviceId: String) = SelvaVioApi.djDisconnectDevice(deviceId)
 
-    fun addTableByAdministator(context: Context, tableNum: Int, adminDeviceId: String) {
+    fun addTableByAdministrator(context: Context, tableNum: Int, adminDeviceId: String) {
         val table: ApiItem = ApiItem(context, TABLE_TABLE)
         table.put(COLUMN_TABLE_NUM, tableNum)
         table.put(COLUMN_DEVICE_ID, adminDeviceId)

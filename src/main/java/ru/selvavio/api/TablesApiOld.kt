@@ -137,7 +137,7 @@ object TablesApiOld {
         }
     }
 
-    fun addTableByAdministator(context: Context, tableNum: Int, adminDeviceId: String) {
+    fun addTableByAdministrator(context: Context, tableNum: Int, adminDeviceId: String) {
         val table: ApiItem = ApiItem(context, TABLE_TABLE)
         table.put(COLUMN_TABLE_NUM, tableNum)
         table.put(COLUMN_DEVICE_ID, adminDeviceId)

@@ -26,17 +26,17 @@ class ItemViewPager @JvmOverloads constructor(context: Context, attrs: Attribute
  * into it with the point in its own coordinates; a level with no hit yields null and ends the
  * sequence.
  */
-fun ViewGroup.getChildByCoordsRecursivly(x: Int, y: Int): Sequence<View?> =
+fun ViewGroup.getChildByCoordsRecursively(x: Int, y: Int): Sequence<View?> =
 sequence {
-    val childs = (0 until childCount).map { getChildAt(it) }
+    val children = (0 until childCount).map { getChildAt(it) }
     val topmostChild =
-        childs.firstOrNull { child ->
+        children.firstOrNull { child ->
             val rect = Rect()
             child.getHitRect(rect)
             rect.contains(x, y)
         }
     yield(topmostChild)
     if (topmostChild is ViewGroup) {
-        yieldAll(topmostChild.getChildByCoordsRecursivly(x - topmostChild.left + topmostChild.scrollX, y - topmostChild.top + topmostChild.scrollY))
+        yieldAll(topmostChild.getChildByCoordsRecursively(x - topmostChild.left + topmostChild.scrollX, y - topmostChild.top + topmostChild.scrollY))
     }
 }

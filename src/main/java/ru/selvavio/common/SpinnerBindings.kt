@@ -24,7 +24,7 @@ object SpinnerBindings {
      * @param items the items that should be listed in the spinner list
      * @param viewRId the item view layout resource id
      * @param dropDownViewRId the drop down item view resource id
-     * @param nothigViewRId the empty item view layout resource id
+     * @param nothingViewRId the empty item view layout resource id
      * @param nothingDropDownViewRId the empty drop down item layout resource id
      * @param header optional header text to display when the spinner is
      * opened
@@ -42,7 +42,7 @@ object SpinnerBindings {
             pAppCompatSpinner: androidx.appcompat.widget.AppCompatSpinner,
             newSelectedValue: T?,
             newTextAttrChanged: InverseBindingListener?,
-            items: List<T>?, viewRId: Int, dropDownViewRId: Int, nothigViewRId: Int,
+            items: List<T>?, viewRId: Int, dropDownViewRId: Int, nothingViewRId: Int,
             nothingDropDownViewRId: Int, header: CharSequence?, itemFormat: CharSequence?) {
 
         @Suppress("NAME_SHADOWING")
@@ -66,9 +66,9 @@ object SpinnerBindings {
                         android.R.layout.simple_dropdown_item_1line
                     else dropDownViewRId
             val nothingViewResId =
-                    if (nothigViewRId == 0)
+                    if (nothingViewRId == 0)
                         R.layout.layout_spinner_nothing_item
-                    else nothigViewRId
+                    else nothingViewRId
             val nothingDropDownViewResId =
                     if (nothingDropDownViewRId == 0)
                         R.layout.layout_spinner_nothing_drpdwn_item

@@ -48,7 +48,7 @@ class MenuFlowFragment : FlowFragment() {
         super.onCreate(savedInstanceState)
         // Runs on every create, including recreation; the tag lookup stops a second basket options
         // fragment being added when one survived the restore.
-        addBaketMenuFragment()
+        addBasketMenuFragment()
         // After recreation the fragment manager restores the child stack itself, so the top menu
         // is added only on a first start.
         if (savedInstanceState == null) {
@@ -73,7 +73,7 @@ class MenuFlowFragment : FlowFragment() {
      * Uses the fixed tag "BasketOptionsItemFragment" both for the lookup and for adding, so both
      * must stay the same.
      */
-    private fun addBaketMenuFragment() {
+    private fun addBasketMenuFragment() {
         val transaction = childFragmentManager.beginTransaction()
 
         var fragment = findFragmentByTagRecursive(

@@ -10,7 +10,7 @@ class BackOfficeApiTest : StandInTest() {
 
     @Test
     fun findSaveDelete() {
-        TablesApi.addTableByAdministator(app, 5, "dev-1")
+        TablesApi.addTableByAdministrator(app, 5, "dev-1")
         val row = tables().single()
         assertEquals(5, row.getInt("table_num", -1))
         row.put("table_num", 7)
