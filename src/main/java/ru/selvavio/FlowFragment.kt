@@ -12,7 +12,7 @@ open class FlowFragment : Fragment(), IBackButtonSupportFragment {
             true
         } else {
             for (f in childFragmentManager.getFragments()) {
-                if (f.isVisible && f is IBackButtonSupportFragment && (f as IBackButtonSupportFragment).onBackPressed()) {
+                if (f.isVisible && f is IBackButtonSupportFragment && f.onBackPressed()) {
                     return true
                 }
             }

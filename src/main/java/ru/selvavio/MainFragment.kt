@@ -66,8 +66,7 @@ class MainFragment : FlowFragment(), BottomNavigationView.OnNavigationItemSelect
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.fragment_main, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_main, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +198,7 @@ class MainFragment : FlowFragment(), BottomNavigationView.OnNavigationItemSelect
         // fragment without adding to the back stack.
         if (fragment != null) {
             val ft = childFragmentManager.beginTransaction()
-            ft.replace(R.id.fragment_container, fragment!!)
+            ft.replace(R.id.fragment_container, fragment)
             ft.commit()
             return true
         }

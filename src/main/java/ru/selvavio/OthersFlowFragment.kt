@@ -14,8 +14,7 @@ class OthersFlowFragment : FlowFragment(), IBackButtonSupportFragment {
 
     companion object {
         fun newInstance(): OthersFlowFragment {
-            val fragment = OthersFlowFragment()
-            return fragment
+            return OthersFlowFragment()
         }
     }
 
@@ -61,7 +60,6 @@ class OthersFlowFragment : FlowFragment(), IBackButtonSupportFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.fragment_others_flow, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_others_flow, container, false)
     }
 }

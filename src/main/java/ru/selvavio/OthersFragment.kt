@@ -19,7 +19,6 @@ import io.reactivex.schedulers.Schedulers
 
 import ru.braretro.BaseFragment
 import ru.selvavio.api.SelvaVioApi
-import ru.selvavio.api.model.City
 import ru.selvavio.browser.AppBrowserFragment
 import ru.selvavio.data.repositories.CitiesRepository
 import ru.selvavio.databinding.FragmentOthersBinding
@@ -80,7 +79,7 @@ class OthersFragment : BaseFragment(), View.OnClickListener {
 		val params = AppPrefs.getHttpParams()
 		// A null city makes the endpoint null, and the interpolated URLs then begin with the text
 		// "null".
-		val currentCity = (CitiesRepository.instance.citySubject.value as City?)?.endpoint
+		val currentCity = CitiesRepository.instance.citySubject.value?.endpoint
 		var url: String? = null
 
 		when (sender?.id) {

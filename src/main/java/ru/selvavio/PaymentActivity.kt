@@ -20,7 +20,6 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 
 import ru.brisarex.AppWebView
-import ru.selvavio.api.model.City
 import ru.selvavio.data.repositories.CitiesRepository
 
 /**
@@ -162,7 +161,7 @@ class PaymentActivity : AppCompatActivity()
 	private fun registerOrder()
 	{
 		val webView = findViewById<AppWebView>(R.id.webview)
-		val endpoint = (CitiesRepository.instance.citySubject.value as City?)?.endpoint
+		val endpoint = CitiesRepository.instance.citySubject.value?.endpoint
 
 		// The amount is sent in hundredths, such as 1250 for a sum of 12.5.
 		webView?.loadUrl("${endpoint}api/api.php?action=onlinePay&orderNumber=${orderNumber}&amount=$amount")
@@ -188,15 +187,14 @@ class PaymentActivity : AppCompatActivity()
 			val factory = CertificateFactory.getInstance("X.509")
 
 			for (i in CERTIFICATES) {
-				val caInput = resources.openRawResource(i)
-				val unbufferedInput = caInput
+				val unbufferedInput = resources.openRawResource(i)
 				val input = BufferedInputStream(unbufferedInput)
 
 				try {
 					val cert = factory.generateCertificate(input)
 
 					if (cert is X509Certificate)
-						this.certificates.add(SslCertificate(cert as X509Certificate))
+						this.certificates.add(SslCertificate(cert))
 					else
 						Log.w(TAG, "Wrong Certificate format: $i")
 				} catch (e: CertificateException) {

@@ -25,7 +25,7 @@ object NotificationsApi {
     @Throws(IOException::class, JSONException::class, HttpException::class)
     fun addGarconNotification(context: Context, deviceId: String, tableNum: Int, notification: Notification, data: String) {
         //create API item
-        val apiItem = ApiItem(context, NOTIFICATIONS_TABLE).apply {
+        ApiItem(context, NOTIFICATIONS_TABLE).apply {
             put(COLUMN_DEVICE_ID, deviceId)
             put(COLUMN_TABLE_NUM, tableNum)
             put(COLUMN_NOTIFICATION, notification.value)
@@ -44,7 +44,7 @@ object NotificationsApi {
     @Throws(IOException::class, JSONException::class, HttpException::class)
     fun addCookNotification(context: Context, tableNum: Int, deviceId: String, notification: Notification, data: String) {
         //create API item
-        val apiItem = ApiItem(context, NOTIFICATIONS_TABLE).apply {
+        ApiItem(context, NOTIFICATIONS_TABLE).apply {
             put(COLUMN_DEVICE_ID, deviceId)
             put(COLUMN_TABLE_NUM, tableNum)
             put(COLUMN_NOTIFICATION, notification.value)

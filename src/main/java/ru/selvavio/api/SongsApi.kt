@@ -24,12 +24,12 @@ object SongsApi {
     fun deleteTableSongs(context: Context, deviceId: String) {
         val parseQuery = ParseQuery.getQuery(context, SONGS_TABLE_NAME)
         parseQuery.whereEqualTo(COLUMN_DEVICE_ID, deviceId)
-        val songs: List<ApiItem?> = parseQuery.find()
+        val songs = parseQuery.find()
         for (song in songs) {
             // Each song of this device triggers a delete of its whole table, so a table with
             // several songs from the device is queried again for each one. A missing table_num
             // gives -1.
-            deleteTableSongs(context, song!!.getInt(COLUMN_TABLE_NUM, -1))
+            deleteTableSongs(context, song.getInt(COLUMN_TABLE_NUM, -1))
         }
     }
 
@@ -42,38 +42,38 @@ object SongsApi {
             // Executed songs are kept when a table is cleared.
             parseQuery.whereNotEqualTo(COLUMN_EXECUTED, 1)
         }
-        val songs: List<ApiItem?> = parseQuery.find()
+        val songs = parseQuery.find()
         for (song in songs) {
-            song!!.delete()
+            song.delete()
         }
     }
 
     fun deleteExecutedSongs(context: Context) {
         val parseQuery = ParseQuery.getQuery(context, SONGS_TABLE_NAME)
         parseQuery.whereEqualTo(COLUMN_EXECUTED, 1)
-        val songs: List<ApiItem?> = parseQuery.find()
+        val songs = parseQuery.find()
         for (song in songs) {
-            song!!.delete()
+            song.delete()
         }
     }
 
     fun moveTableSongs(context: Context, deviceId: String, newTableNum: Int) {
         val parseQuery = ParseQuery.getQuery(context, SONGS_TABLE_NAME)
         parseQuery.whereEqualTo(COLUMN_DEVICE_ID, deviceId)
-        val songs: List<ApiItem?> = parseQuery.find()
+        val songs = parseQuery.find()
         for (song in songs) {
             // Moves every song of each table this device has a song on, not only this device's
             // songs; repeated tables are moved again with no effect.
-            moveTableSongs(context, song!!.getInt(COLUMN_TABLE_NUM, -1), newTableNum)
+            moveTableSongs(context, song.getInt(COLUMN_TABLE_NUM, -1), newTableNum)
         }
     }
 
     fun moveTableSongs(context: Context, fromTableNum: Int, newTableNum: Int) {
         val parseQuery = ParseQuery.getQuery(context, SONGS_TABLE_NAME)
         parseQuery.whereEqualTo(COLUMN_TABLE_NUM, fromTableNum)
-        val songs: List<ApiItem?> = parseQuery.find()
+        val songs = parseQuery.find()
         for (song in songs) {
-            song!!.put(COLUMN_TABLE_NUM, newTableNum)
+            song.put(COLUMN_TABLE_NUM, newTableNum)
             song.save()
         }
     }

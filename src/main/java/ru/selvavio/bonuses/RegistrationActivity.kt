@@ -25,7 +25,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_registration.*
@@ -254,7 +253,7 @@ class RegistrationActivity : AppCompatActivity(),
 							val notifyInfo = it?.regSuccess
 							val args = if (registerResponse.hello_bonuses != null)
 								Bundle().apply {
-									putSerializable("BonusesFragment.ARG_WELCOME", it?.welcome as Serializable?)
+									putSerializable("BonusesFragment.ARG_WELCOME", it?.welcome)
 								}
 							else
 								null

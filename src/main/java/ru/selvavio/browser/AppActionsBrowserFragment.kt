@@ -18,9 +18,9 @@ class AppActionsBrowserFragment : AppBrowserFragment(), IBackButtonSupportFragme
 	 */
 	private fun restoreState() {
 
-		val toolbar: Toolbar? = view?.findViewById(R.id.app_toolbar) ?: null
+		val toolbar: Toolbar? = view?.findViewById(R.id.app_toolbar)
 		(activity as AppCompatActivity).setSupportActionBar(toolbar)
-		val toolbarTitle: TextView? = toolbar?.findViewById(android.R.id.title) ?: null
+		val toolbarTitle: TextView? = toolbar?.findViewById(android.R.id.title)
 		// The title is set on the toolbar's title view directly, with the fixed text "Акции".
 		toolbarTitle?.text = "Акции"
 

@@ -34,7 +34,6 @@ class CalligraphyTextInputLayout : TextInputLayout {
      * exist and fontPath stays null.
      */
     private fun setFontPath(attrs: AttributeSet) {
-        val context = context
         fontPath = pullHintFontPathFromTextAppearance(
                 context,
                 attrs,

@@ -60,7 +60,6 @@ import ru.selvavio.PaymentActivity
 import ru.selvavio.R
 import ru.selvavio.api.SelvaVioApi
 import ru.selvavio.api.model.Address
-import ru.selvavio.api.model.City
 import ru.selvavio.api.model.Location
 import ru.selvavio.api.model.MenuDeliveryResponse
 import ru.selvavio.api.model.OrderItem
@@ -787,8 +786,7 @@ class OrderActivity : BaseActivity(), AppAlertDialogFragment.OnAppDialogListener
             val productText =
                 items?.map { convertItemToOrder(it.value.first(), it.value.map { max(it.ordersCount, 1) }.sum()) }
 
-            val city = CitiesRepository.instance.citySubject
-                .value as City?
+            val city = CitiesRepository.instance.citySubject.value
             val cityName = city?.fullName ?: "unknown"
 
             val request = SendOrderRequest()

@@ -31,7 +31,7 @@ class OrderModel(val orderWithItems: OrderWithItems): BaseObservable(), ISamable
                     // The countdown is only shown for in-progress states with showTimer true;
                     // otherwise the raw state string is returned.
                     if(orderWithItems.order.showTimer == true) {
-                        val h = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
+                        SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
                             // Formatting a duration in UTC keeps the zone offset from being added
                             // to it, e.g. 90000 ms becomes 00:01:30. Durations of 24 hours or more
                             // wrap around, since HH stops at 23.
@@ -42,8 +42,6 @@ class OrderModel(val orderWithItems: OrderWithItems): BaseObservable(), ISamable
                                     ?: 0L) * 1000 - Calendar.getInstance().timeInMillis, 0
                             )
                         )
-
-                        h
                     } else state
                 }
                 else -> state
