@@ -79,13 +79,13 @@ class OthersFragment : BaseFragment(), View.OnClickListener {
 		val params = AppPrefs.getHttpParams()
 		// A null city makes the endpoint null, and the interpolated URLs then begin with the text
 		// "null".
-		val currentCity = CitiesRepository.instance.citySubject.value?.endpoint
+		val endpoint = CitiesRepository.instance.citySubject.value?.endpoint
 		var url: String? = null
 
 		when (sender?.id) {
-			R.id.about_view -> url = "${currentCity}frames/about.php?$params"
-			R.id.delivery_view -> url = "${currentCity}frames/delivery.php?$params"
-			R.id.feedback_view -> url = "${currentCity}frames/feedback.php?$params"
+			R.id.about_view -> url = "${endpoint}frames/about.php?$params"
+			R.id.delivery_view -> url = "${endpoint}frames/delivery.php?$params"
+			R.id.feedback_view -> url = "${endpoint}frames/feedback.php?$params"
 		}
 
 		// Only about, delivery and feedback set url, so share and rate skip this block and fall

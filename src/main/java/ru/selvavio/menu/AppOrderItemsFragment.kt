@@ -51,12 +51,12 @@ open class AppOrderItemsFragment : OrderItemsFragment() {
     }
 
     override fun addDecorations() {
-        // Both spacings are 6 dp despite the names, so horizontal and vertical gaps are equal.
-        val _16dp = dip2px(6, App.instance)
-        val _8dp = dip2px(6, App.instance)
+        // Both spacings are 6 dp, so the first and last items get the same gap as the others.
+        val itemSpace = dip2px(6, App.instance)
+        val edgeSpace = dip2px(6, App.instance)
         context?.let {
             mListView?.addItemDecoration(
-                VerticalSpaceItemDecoration(_8dp, _16dp, _8dp, _16dp)
+                VerticalSpaceItemDecoration(edgeSpace, itemSpace, edgeSpace, itemSpace)
             )
         }
     }

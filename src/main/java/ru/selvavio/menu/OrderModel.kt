@@ -76,8 +76,8 @@ class OrderModel(val orderWithItems: OrderWithItems): BaseObservable(), ISamable
             if(it.ordersCount == 0) 1 else it.ordersCount
         } to (first.parseMods()?.size ?: 0)
     }.map { (itemWithCount, mods_count) ->
-        val mf = itemWithCount.first
-        "- ${mf.title}${if (mf.isModificator) {" ${mf.weight}"} else ""} (${itemWithCount.second}шт.)${if(mods_count>0) " +++" else ""}"
+        val item = itemWithCount.first
+        "- ${item.title}${if (item.isModificator) {" ${item.weight}"} else ""} (${itemWithCount.second}шт.)${if(mods_count>0) " +++" else ""}"
     }.joinToString("\n")
 
     /**

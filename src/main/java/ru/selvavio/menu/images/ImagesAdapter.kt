@@ -42,33 +42,33 @@ class ImagesAdapter(
    */
   override fun isViewFromObject(view: View, `object`: Any) = view == `object`
 
-  override fun instantiateItem(view: ViewGroup, position: Int): Any {
-    val view2 = inflater.inflate(R.layout.menu_item_info_image, view, false) as PhotoView
+  override fun instantiateItem(container: ViewGroup, position: Int): Any {
+    val photoView = inflater.inflate(R.layout.menu_item_info_image, container, false) as PhotoView
 
     // Reset zoom when the finger is lifted
-    view2.setOnTouchListener { v, event ->
+    photoView.setOnTouchListener { v, event ->
       if (event?.action == MotionEvent.ACTION_UP) {
-        view2.setScale(1f, true)
+        photoView.setScale(1f, true)
       }
       // Passes every event on to the PhotoView attacher, so pinch and pan keep working, and
       // returns its result.
-      view2.attacher.onTouch(v, event)
+      photoView.attacher.onTouch(v, event)
     }
 
 
     val url = images[position]
     // An empty URL leaves the page blank instead of being passed to Glide.
     if (TextUtils.isEmpty(url)) {
-      view2.setImageDrawable(null)
+      photoView.setImageDrawable(null)
     } else {
 
-      Glide.with(view2.context).load(url)
+      Glide.with(photoView.context).load(url)
           .transform(*transformations)
-          .into(view2)
+          .into(photoView)
     }
 
-    view.addView(view2, 0)
-    return view2
+    container.addView(photoView, 0)
+    return photoView
   }
 
   override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) =
