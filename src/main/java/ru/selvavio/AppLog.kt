@@ -141,7 +141,7 @@ object AppLog {
     }
 
     // Exposes AppLog through the ILog interface
-    class Companion : ILog {
+    class Adapter : ILog {
         override fun e(ex: Throwable) {
             AppLog.e(ex)
         }

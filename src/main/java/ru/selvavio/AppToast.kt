@@ -50,7 +50,7 @@ object AppToast {
     /**
      * Adapter exposing AppToast through IToast for the menu and browser modules.
      */
-    class Companion: IToast {
+    class Adapter: IToast {
         override fun info(context: Context, message: String) = AppToast.info(context, message)
         override fun success(context: Context, message: String) = AppToast.success(context, message)
         override fun warning(context: Context, message: String) = AppToast.warning(context, message)

@@ -47,10 +47,10 @@ class Core: CoreBase() {
         // defined here.
         SelvaVioApi.init(application)
 
-        MENU.init(application, AppLog.Companion(),
-            AppToast.Companion(), MenuFactory())
-        BROWSER.init(application, AppLog.Companion(),
-            AppToast.Companion(), BrowserFactory())
+        MENU.init(application, AppLog.Adapter(),
+            AppToast.Adapter(), MenuFactory())
+        BROWSER.init(application, AppLog.Adapter(),
+            AppToast.Adapter(), BrowserFactory())
     }
 
     override fun onApplicationCreate(application: Application) {
