@@ -62,8 +62,8 @@ object Tables {
                         val activity = changeTable.activity ?: changeTable.applicationContext
                         // A missing table number in the response is treated as -1, which is
                         // reported as the table choice being reset and is still stored.
-                        val tableNum = response.tableNum?.toInt() ?: -1
-                        if (-1 == tableNum) {
+                        val tableNum = response.tableNum?.toInt() ?: TablesApi.UNSELECTED_TABLE_NUM
+                        if (TablesApi.UNSELECTED_TABLE_NUM == tableNum) {
                             Toast.makeText(activity,
                                 "Выбор стола сброшен", Toast.LENGTH_LONG).show()
                         } else if (TablesApi.isGarcon(tableNum)) {
@@ -144,7 +144,7 @@ object Tables {
             names.add(String.format(context.getString(R.string.table_num_format), num))
             numbers.add(num)
         }
-        var selectedTableNum = -1
+        var selectedTableNum = TablesApi.UNSELECTED_TABLE_NUM
         AlertDialog.Builder(context, R.style.AppAlertDialogStyle)
             .setTitle("Выберите стол")
             .setSingleChoiceItems(names.toTypedArray(), -1) { _, which -> selectedTableNum = numbers[which] }
@@ -159,7 +159,7 @@ object Tables {
         // Index 0 is always the "no table" entry (-1). After it come the DJ tables and then the
         // song tables, so names and numbers stay aligned by index.
         names.add("Стол не выбран")
-        numbers.add(-1)
+        numbers.add(TablesApi.UNSELECTED_TABLE_NUM)
         val djTablesNums = TablesApi.getDjTablesNums(changeTableListener.applicationContext)
         val djTablesNames = TablesApi.getDjTablesNames(changeTableListener.applicationContext)
         // Relies on the DJ name and number lists having matching order. The loop follows the
@@ -178,7 +178,7 @@ object Tables {
         AlertDialog.Builder(changeTableListener.activity!!, R.style.AppAlertDialogStyle)
             .setTitle("Выберите стол")
             .setSingleChoiceItems(names.toTypedArray(), selectedTableIndex) { _, which -> selectedTableIndex = which }
-            .setPositiveButton("Выбрать") { _, _ -> changeTable(changeTableListener, numbers.getOrElse(selectedTableIndex) { -1 }) }
+            .setPositiveButton("Выбрать") { _, _ -> changeTable(changeTableListener, numbers.getOrElse(selectedTableIndex) { TablesApi.UNSELECTED_TABLE_NUM }) }
             .setNegativeButton("Отмена", null)
             .show()
     }
@@ -220,7 +220,7 @@ object Tables {
         ) {
             // Moving songs needs a real target table, so that option is offered only when the new
             // table is not -1.
-            val items = if (tableNum != -1)
+            val items = if (tableNum != TablesApi.UNSELECTED_TABLE_NUM)
                 arrayOf("Удалить заказанные песни",
                     "Перейти, оставив заказы за прежним столом",
                     "Перенести песни за новый стол")
