@@ -37,9 +37,9 @@ class MenuDbTest : MenuTest() {
     @Test
     fun favouritesAndOrderHistoryStoreReadAndDelete() {
         val tea = item("2002")
-        assertEquals(true, io { FavoriteItemDao.toogleFavorite(tea)!! })
+        assertEquals(true, io { FavoriteItemDao.toggleFavorite(tea)!! })
         assertEquals(listOf("2002"), FavoriteItemDao.getByIdFlowable("2002").blockingFirst().map { it.id })
-        assertEquals(false, io { FavoriteItemDao.toogleFavorite(tea)!! })
+        assertEquals(false, io { FavoriteItemDao.toggleFavorite(tea)!! })
         assertTrue(FavoriteItemDao.getByIdFlowable("2002").blockingFirst().isEmpty())
 
         val order = OrderWithItems().apply {

@@ -42,7 +42,7 @@ interface FavoriteItemDao {
         private val dao get() = db.favoriteItemDao()
 
         // Returns the new favorite state, or the item's current one when it has no id
-        fun toogleFavorite(item: BarMenuItem): Boolean? {
+        fun toggleFavorite(item: BarMenuItem): Boolean? {
             return item.run {
                 val id = this.id
                 // Without an id there is no key to store, so nothing is written and the current

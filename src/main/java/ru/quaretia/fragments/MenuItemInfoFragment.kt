@@ -159,7 +159,7 @@ open class MenuItemInfoFragment : BaseFragment() {
         // The toggle runs on the io scheduler; the result comes back to the favourite flag through
         // the `subscribe()` flowable.
         ObservableUtils.makeObservable {
-            FavoriteItemDao.toogleFavorite(barMenuItem)
+            FavoriteItemDao.toggleFavorite(barMenuItem)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

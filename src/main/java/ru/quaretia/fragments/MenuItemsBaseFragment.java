@@ -113,7 +113,7 @@ public abstract class MenuItemsBaseFragment extends BaseFragment implements Swip
         ObservableUtils.makeObservable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                return FavoriteItemDao.Companion.toogleFavorite(item);
+                return FavoriteItemDao.Companion.toggleFavorite(item);
             }
         })
                 .subscribeOn(Schedulers.io())

@@ -108,7 +108,7 @@ open class OrderItemsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     override fun onFavoriteClick(barMenuItem: BarMenuItem) {
-        addToDisposable(ObservableUtils.makeObservable { FavoriteItemDao.toogleFavorite(barMenuItem) }
+        addToDisposable(ObservableUtils.makeObservable { FavoriteItemDao.toggleFavorite(barMenuItem) }
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { AppLog.e(activity, it) }))
     }
