@@ -21,7 +21,7 @@ public class OrderGroupsActivity extends MenuGroupsActivity {
         super.onCreate(savedInstanceState);
         // Runs after super so the groups fragment is set up first; the tag check inside keeps
         // recreation from adding a second basket fragment.
-        addBaketMenuFragment();
+        addBasketMenuFragment();
     }
 
     public static void startActivity(Activity activity, SectionItem item) {
@@ -50,7 +50,7 @@ public class OrderGroupsActivity extends MenuGroupsActivity {
      * Added without a container, by tag only; the lookup makes this idempotent across recreation.
      * The transaction is committed even when empty.
      */
-    protected void addBaketMenuFragment() {
+    protected void addBasketMenuFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragmentManager.findFragmentByTag("BasketOptionsItemFragment") == null) {

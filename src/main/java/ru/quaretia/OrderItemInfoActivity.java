@@ -27,7 +27,7 @@ public class OrderItemInfoActivity extends MenuItemInfoActivity implements Order
         if (getIntent().getBooleanExtra("IS_BASKET_KEY", false)) {
             setTitle(getString(R.string.Basket));
         }
-        addBaketMenuFragment();
+        addBasketMenuFragment();
     }
 
     /**
@@ -55,7 +55,7 @@ public class OrderItemInfoActivity extends MenuItemInfoActivity implements Order
      * Tag lookup stops a second copy after recreation; the commit runs even when nothing was
      * added.
      */
-    protected void addBaketMenuFragment() {
+    protected void addBasketMenuFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragmentManager.findFragmentByTag("BasketOptionsItemFragment") == null) {

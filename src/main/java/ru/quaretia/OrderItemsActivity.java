@@ -30,7 +30,7 @@ public class OrderItemsActivity extends MenuItemsActivity {
 
         // After super, so the items fragment is added first; the basket fragment is tag-checked
         // against duplicates.
-        addBaketMenuFragment();
+        addBasketMenuFragment();
     }
 
     public static void startActivity(Activity activity, SectionItem item) {
@@ -59,7 +59,7 @@ public class OrderItemsActivity extends MenuItemsActivity {
     /**
      * Same guard as the other order screens: add by tag only if absent, always commit.
      */
-    protected void addBaketMenuFragment() {
+    protected void addBasketMenuFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragmentManager.findFragmentByTag("BasketOptionsItemFragment") == null) {
