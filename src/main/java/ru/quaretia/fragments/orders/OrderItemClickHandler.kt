@@ -7,6 +7,6 @@ import ru.quaretia.model.BarMenuItem
  * Click handler that adds quantity changes for an ordered item.
  */
 interface OrderItemClickHandler : ItemClickHandler {
-    fun onMinusClick(itemCliecked: BarMenuItem)
-    fun onPlusClick(itemCliecked: BarMenuItem)
+    fun onMinusClick(barMenuItem: BarMenuItem)
+    fun onPlusClick(barMenuItem: BarMenuItem)
 }

@@ -97,13 +97,13 @@ open class OrderItemsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     override fun onRefresh() = loadData(true)
 
-    override fun onPlusClick(itemCliecked: BarMenuItem) {
-        addToDisposable(BasketItemDao.insertOneItemObservable(itemCliecked).subscribeOn(Schedulers.io())
+    override fun onPlusClick(barMenuItem: BarMenuItem) {
+        addToDisposable(BasketItemDao.insertOneItemObservable(barMenuItem).subscribeOn(Schedulers.io())
             .subscribe({ }, { AppLog.e(activity, it) }))
     }
 
-    override fun onMinusClick(itemCliecked: BarMenuItem) {
-        addToDisposable(BasketItemDao.menuMinusOrderObservable(itemCliecked).subscribeOn(Schedulers.io())
+    override fun onMinusClick(barMenuItem: BarMenuItem) {
+        addToDisposable(BasketItemDao.menuMinusOrderObservable(barMenuItem).subscribeOn(Schedulers.io())
             .subscribe({ }, { AppLog.e(activity, it) }))
     }
 
