@@ -39,7 +39,7 @@ interface BasketItemDao {
     fun getByIdFlowable(id: String?, externalId: String?): Flowable<List<BarMenuItem>>
 
     @Query("SELECT * FROM basket_item WHERE db_id = :dbId")
-    fun getByDbd(dbId: Long): List<BarMenuItem>
+    fun getByDbId(dbId: Long): List<BarMenuItem>
 
     @Query("SELECT * FROM basket_item")
     fun getAllSingle(): Single<List<BarMenuItem>>
@@ -138,7 +138,7 @@ interface BasketItemDao {
         // Same rule as above, but decrements before checking, so 1 goes to 0 and is deleted.
         fun menuMinusOrderObservable(dbId: Long): Observable<Any> {
             return makeObservable {
-                val orders = dao.getByDbd(dbId)
+                val orders = dao.getByDbId(dbId)
                 if (orders.isNotEmpty()) {
                     val lastOrder = orders.last()
                     lastOrder.ordersCount -= 1

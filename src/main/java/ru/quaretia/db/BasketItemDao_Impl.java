@@ -1065,7 +1065,7 @@ public final class BasketItemDao_Impl implements BasketItemDao {
   }
 
   @Override
-  public List<BarMenuItem> getByDbd(final long dbId) {
+  public List<BarMenuItem> getByDbId(final long dbId) {
     final String _sql = "SELECT * FROM basket WHERE dbId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
