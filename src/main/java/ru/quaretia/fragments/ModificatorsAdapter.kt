@@ -10,7 +10,7 @@ import ru.quaretia.model.BarMenuItem
 
 class ModificatorsAdapter(
     val context: Context,
-    private val countryNames: List<BarMenuItem>,
+    private val modificators: List<BarMenuItem>,
     val viewResId: Int,
     private val dropDownViewResId: Int
 ) : BaseAdapter() {
@@ -21,18 +21,18 @@ class ModificatorsAdapter(
     }
 
     override fun getCount(): Int {
-        return countryNames.size
+        return modificators.size
     }
 
     override fun getItem(i: Int): BarMenuItem {
-        return countryNames[i]
+        return modificators[i]
     }
 
     /**
      * Ids come from externalId; a null or non-numeric externalId throws here.
      */
     override fun getItemId(i: Int): Long {
-        return countryNames[i].externalId!!.toLong()
+        return modificators[i].externalId!!.toLong()
     }
 
     /**
@@ -90,7 +90,7 @@ class ModificatorsAdapter(
      */
     fun getPosition(newSelectedValue: BarMenuItem): Int {
         var i = 0
-        for (item in countryNames) {
+        for (item in modificators) {
             if (item.externalId == newSelectedValue.externalId) {
                 return i
             }
