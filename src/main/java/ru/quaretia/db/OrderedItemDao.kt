@@ -16,5 +16,5 @@ interface OrderedItemDao {
     fun insert(item: OrderedItem): Long
 
     @Insert
-    fun insertAll(vararg users: OrderedItem)
+    fun insertAll(vararg orderedItems: OrderedItem)
 }
