@@ -52,16 +52,16 @@ open class MenuItemModel(
         get() = with(section?.mods?.size ?: 0) { this > 0}
 
     @Bindable
-    var count: Int = if (isModsMode) 1 else getModelItem1().ordersCount
+    var count: Int = if (isModsMode) 1 else getCurrentModelItem().ordersCount
         get() {
             return if (isBasket || !isModsMode) {
-                getModelItem1().ordersCount
+                getCurrentModelItem().ordersCount
             } else field
         }
         set(value) {
             field = value
             if (isBasket || !isModsMode) {
-                getModelItem1().ordersCount = value
+                getCurrentModelItem().ordersCount = value
             }
             notifyPropertyChanged(BR.count)
             notifyPropertyChanged(BR.modsBasketCost)
@@ -86,7 +86,7 @@ open class MenuItemModel(
     @Bindable
     fun getBasketCostWithoutCount(): String = BarMenuItem.getCostWithRub(modelItem.calcFullCostWithoutCount()).toString()
 
-    protected fun getModelItem1(): BarMenuItem = with(item.modificators) {
+    protected fun getCurrentModelItem(): BarMenuItem = with(item.modificators) {
         // Without modificators the item itself is used; otherwise the selected one, or the first
         // when none is selected.
         if (this?.size ?: 0 == 0) {
@@ -97,7 +97,7 @@ open class MenuItemModel(
     }
 
     @get:Bindable
-    open var modelItem: BarMenuItem = getModelItem1()
+    open var modelItem: BarMenuItem = getCurrentModelItem()
         set(value) {
             field = value
             // Writes back only on change, so no loop of updates starts.
