@@ -53,10 +53,10 @@ object MENU {
         App.getInstance().sendBroadcast(Intent(DB_CHANGED_ACTION))
     }
 
-     private fun initDb(app: Application, s: String) {
+     private fun initDb(app: Application, dbName: String) {
         // Destructive migration drops and recreates tables on a schema version change, so stored
         // menu data is lost rather than migrated.
-        db = Room.databaseBuilder(app, MenuDatabase::class.java, s)
+        db = Room.databaseBuilder(app, MenuDatabase::class.java, dbName)
             .fallbackToDestructiveMigration().build()
     }
 

@@ -235,10 +235,10 @@ open class MenuGroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         setLoading(true)
         addToDisposable(
         ApiService.getApiDataObservable()
-            .map { f ->
+            .map { menuData ->
                 val allData =
-                    if (ownerGroup == null) f.sections
-                    else ownerGroup?.let { getChildrenSections(it, f) }
+                    if (ownerGroup == null) menuData.sections
+                    else ownerGroup?.let { getChildrenSections(it, menuData) }
                 allData ?: emptyList()
             }
             .map {

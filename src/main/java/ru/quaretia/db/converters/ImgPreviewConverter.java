@@ -12,7 +12,7 @@ public class ImgPreviewConverter {
         return s == null ? null : new ImgPreview(s);
     }
 
-    public static String toString(ImgPreview px) {
-        return px == null ? null : px.getPath();
+    public static String toString(ImgPreview imgPreview) {
+        return imgPreview == null ? null : imgPreview.getPath();
     }
 }
