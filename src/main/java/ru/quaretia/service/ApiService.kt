@@ -173,8 +173,7 @@ object ApiService {
         }
 
         // Cache key is built from the letters of the endpoint
-        val hashKey = "MenuData"
-        val key = MenuApi.SERVICE_ANDROID_ENDPOINT?.replace("[^A-Za-z]".toRegex(), "") + hashKey
+        val key = MenuApi.SERVICE_ANDROID_ENDPOINT?.replace("[^A-Za-z]".toRegex(), "") + "MenuData"
         return CacheStore.readValue(key, null)?.let {
             val gson = Gson()
             try {
