@@ -65,7 +65,7 @@ public class MenuItemInfoActivity extends BaseActivity {
         }
 
         // Instantiate a ViewPager and a PagerAdapter.
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         PagerAdapter pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         // The index must lie in 0..size-1; ViewPager clamps values outside that range to the

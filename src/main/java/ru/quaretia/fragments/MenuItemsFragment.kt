@@ -1,6 +1,5 @@
 package ru.quaretia.fragments
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
@@ -96,7 +95,7 @@ open class MenuItemsFragment : MenuItemsBaseFragment() {
         }
         // The index comes from mData, which must hold the same items as the adapter for the
         // position to match.
-        MENU.factory.startMenuItemInfoActivity(activity!! as Activity, titlesPath, mData.indexOf(item), mData, false)
+        MENU.factory.startMenuItemInfoActivity(activity!!, titlesPath, mData.indexOf(item), mData, false)
     }
 
     override fun getViewResId(): Int = R.layout.fragment_menu

@@ -347,7 +347,7 @@ open class BarMenuItem : BaseObservable, Serializable, ISamable {
 
     override fun areContentsTheSame(item: Any?): Boolean {
         if (javaClass != item?.javaClass) return false
-        return equals(item as BarMenuItem)
+        return equals(item)
     }
 
 }

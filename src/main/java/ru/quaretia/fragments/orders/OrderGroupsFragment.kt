@@ -2,7 +2,6 @@ package ru.quaretia.fragments.orders
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import java.io.Serializable
 import ru.quaretia.MENU
 import ru.quaretia.fragments.MenuGroupsFragment
 import ru.quaretia.model.SectionItem
@@ -28,7 +27,7 @@ open class OrderGroupsFragment : MenuGroupsFragment() {
             val args = Bundle()
             // A null parent group stores nothing, so the fragment gets an empty bundle instead of
             // a null value under GROUP_KEY.
-            if (parentGroup != null) args.putSerializable("GROUP_KEY", parentGroup as Serializable)
+            if (parentGroup != null) args.putSerializable("GROUP_KEY", parentGroup)
             val fragment = OrderGroupsFragment()
             fragment.arguments = args
             return fragment
