@@ -199,7 +199,7 @@ public abstract class MenuItemsBaseFragment extends BaseFragment implements Swip
                 return llm.findFirstVisibleItemPosition();
             }
         }
-        return -1;
+        return RecyclerView.NO_POSITION;
     }
 
     private void setFirstVisibleItemPosition(int index) {
@@ -208,7 +208,7 @@ public abstract class MenuItemsBaseFragment extends BaseFragment implements Swip
             int count = layoutManager.getItemCount();
             // Scrolls only to positions below the adapter's item count; for example, with 8
             // items a saved index of 10 is dropped.
-            if (index != -1 && index < count)
+            if (index != RecyclerView.NO_POSITION && index < count)
                 layoutManager.scrollToPosition(index);
         }
     }
